@@ -1,0 +1,66 @@
+package com.weltarex.estet.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.weltarex.estet.api.model.price_list.PriceItem
+import com.weltarex.estet.fragments.price.PriceListItem
+
+/**
+ * Rows are diffed by PriceItem id for identity and by equals for content, so only changed prices
+ * rebind.
+ */
+class PriceListAdapter : ListAdapter<PriceItem,PriceListAdapter.PriceListViewHolder>(DIFF_CALLBACK){
+
+    var itemClickListener : ItemClickListener? = null
+    class PriceListViewHolder(itemView: PriceListItem): RecyclerView.ViewHolder(itemView)
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PriceListViewHolder {
+
+        /**
+         * The row view is built in code as a PriceListItem instead of inflated from a layout.
+         */
+        return PriceListViewHolder(PriceListItem(parent.context))
+    }
+
+    override fun onBindViewHolder(holder: PriceListViewHolder, position: Int) {
+        (holder.itemView as? PriceListItem)?.let {
+            it.setItem(getItem(position))
+            // The captured position is the one at bind time, so the click reports whatever item
+            // sits there in the current list.
+            it.setOnClickListener {
+                this.getItem(position).also {
+                    itemClickListener?.onItemClickListener(it.id,it.title)
+                }
+            }
+        }
+    }
+
+    interface ItemClickListener {
+        fun onItemClickListener(id: Int, title: String)
+    }
+
+
+
+    companion object{
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<PriceItem> =
+            object : DiffUtil.ItemCallback<PriceItem>() {
+                // Same id means the same entry, letting a moved or edited item animate instead of
+                // being replaced.
+                override fun areItemsTheSame(oldItem: PriceItem, newItem: PriceItem): Boolean {
+                    return oldItem.id == newItem.id
+                }
+
+                override fun areContentsTheSame(
+                    oldItem: PriceItem,
+                    newItem: PriceItem
+                ): Boolean {
+                    return oldItem == newItem
+                }
+            }
+    }
+
+
+}

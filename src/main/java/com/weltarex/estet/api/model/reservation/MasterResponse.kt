@@ -1,0 +1,128 @@
+package com.weltarex.estet.api.model.reservation
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.util.Objects
+
+class MasterResponse : Parcelable{
+
+    @Expose
+    @SerializedName("master_id")
+    var masterId: String? = null
+
+    @Expose
+    @SerializedName("shortname")
+    var shortname: String? = null
+
+    @Expose
+    @SerializedName("fullname")
+    var fullname: String? = null
+
+    /**
+     * "class" is a Kotlin keyword, so the JSON key maps to myClass.
+     */
+    @Expose
+    @SerializedName("class")
+    var myClass: String? = null
+
+    @Expose
+    @SerializedName("photo_url")
+    var photoUrl: String? = null
+
+    @Expose
+    @SerializedName("photo")
+    var photo: String? = null
+        /**
+         * Only Gson or the parcel constructor sets photo; outside code can only read it.
+         */
+        private set
+
+    @Expose
+    @SerializedName("services_duration")
+    var servicesDuration: List<ServicesDuration>? = null
+
+    /**
+     * Not serialized, not parcelled and not part of equals or hashCode, so it is lost when the
+     * object goes through a Parcel.
+     */
+    var freeTimes: List<String>? = null
+
+    /**
+     * Field order must match the parcel constructor exactly; adding a field means adding it in
+     * both places at the same position.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.masterId)
+        dest.writeString(this.shortname)
+        dest.writeString(this.fullname)
+        dest.writeString(this.myClass)
+        dest.writeString(this.photoUrl)
+        dest.writeString(this.photo)
+        // Requires ServicesDuration to be Parcelable with a CREATOR; a null list is written as a
+        // null marker and comes back as null.
+        dest.writeTypedList(this.servicesDuration)
+    }
+
+    override fun toString(): String {
+        return "MasterResponse{" +
+                "masterId='" + masterId + '\'' +
+                ", shortname='" + shortname + '\'' +
+                ", fullname='" + fullname + '\'' +
+                ", _class='" + myClass + '\'' +
+                ", photoUrl='" + photoUrl + '\'' +
+                ", photo='" + photo + '\'' +
+                ", servicesDuration=" + servicesDuration +
+                '}'
+    }
+
+    constructor()
+
+    protected constructor(`in`: Parcel){
+        this.masterId = `in`.readString()
+        this.shortname = `in`.readString()
+        this.fullname = `in`.readString()
+        this.myClass = `in`.readString()
+        this.photoUrl = `in`.readString()
+        this.photo = `in`.readString()
+        this.servicesDuration = `in`.createTypedArrayList(ServicesDuration.CREATOR)
+    }
+
+    /**
+     * Compares every parcelled field; freeTimes is left out.
+     */
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) return true
+        if (obj == null || javaClass != obj.javaClass) return false
+        val that = obj as MasterResponse
+        return masterId == that.masterId && shortname == that.shortname &&
+                fullname == that.fullname && myClass == that.myClass &&
+                photoUrl == that.photoUrl && photo == that.photo &&
+                servicesDuration == that.servicesDuration
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(
+                masterId,
+                shortname,
+                fullname,
+                myClass,
+                photoUrl,
+                photo,
+                servicesDuration
+        )
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<MasterResponse> {
+        override fun createFromParcel(source: Parcel): MasterResponse {
+            return MasterResponse(source)
+        }
+
+        override fun newArray(size: Int): Array<MasterResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

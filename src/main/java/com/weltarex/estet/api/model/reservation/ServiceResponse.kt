@@ -1,0 +1,114 @@
+package com.weltarex.estet.api.model.reservation
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.util.Objects
+
+import org.joda.time.LocalTime
+
+class ServiceResponse: ReservationGroupResponse, Parcelable {
+    companion object CREATOR : Parcelable.Creator<ServiceResponse> {
+        override fun createFromParcel(parcel: Parcel): ServiceResponse {
+            return ServiceResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ServiceResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    @SerializedName("service_id")
+    @Expose
+    var serviceID: kotlin.String? = null
+
+    @SerializedName("duration")
+    @Expose
+    var duration = 0
+
+    @SerializedName("for_kabinet")
+    @Expose
+    var forKabinet: Boolean? = null
+
+    @SerializedName("group_info")
+    @Expose
+    var groupInfo: GroupInfo? = null
+
+    var masters: kotlin.collections.MutableList<MasterResponse?>? = null
+
+    /**
+     * Creates the list on first use, so masters stays null until a master is added. A null
+     * argument is stored as a null entry.
+     */
+    fun addMaster(masterResponse: MasterResponse?) {
+        if (masters == null) masters = ArrayList()
+        masters!! += masterResponse
+    }
+
+    var chosenTimeStart: LocalTime? = null
+    var chosenTimePeriodStr: kotlin.String? = null
+    var chosenTimeEnd: LocalTime? = null
+    var chosenDate: kotlin.String? = null
+    var countOfPeople: kotlin.String = "?"
+    var relative: kotlin.String? = null
+    var serviceCompliments: MutableList<ComplimentsResponse?>? = null
+
+    constructor(): super()
+
+    override fun toString(): kotlin.String {
+        return "ServiceResponse{" +
+                "serviceID='" + serviceID + '\'' +
+                ", duration=" + duration +
+                ", masters=" + masters + ", compliments=" + serviceCompliments +
+                '}'
+    }
+
+    override fun describeContents(): kotlin.Int {
+        return 0
+    }
+
+    /**
+     * Only these five fields go into the parcel. The parcel constructor reads them back in exactly
+     * this order, so a field added or moved here must change there too.
+     */
+    override fun writeToParcel(dest: Parcel, flags: kotlin.Int) {
+        dest.writeString(serviceID)
+        dest.writeInt(duration)
+        dest.writeValue(forKabinet)
+        dest.writeParcelable(groupInfo, flags)
+        dest.writeList(masters)
+    }
+
+    protected constructor(parcel: Parcel) : this() {
+        serviceID = parcel.readString()
+        duration = parcel.readInt()
+        forKabinet = parcel.readValue(Boolean::class.java.getClassLoader()) as Boolean?
+        groupInfo = parcel.readParcelable(GroupInfo::class.java.getClassLoader())
+        // The list is created before readList fills it, so a restored object always has a non-null
+        // masters list, which may be empty.
+        masters = ArrayList()
+        parcel.readList(masters, MasterResponse::class.java.getClassLoader())
+    }
+
+    /**
+     * Superclass state is compared first. The chosen end time, period string, people count and
+     * compliments take no part in equality.
+     */
+    override fun equals(o: kotlin.Any?): kotlin.Boolean {
+        if (this === o) return true
+        if ((o == null) || (javaClass != o.javaClass)) return false
+        if (!super.equals(o)) return false
+        val response = o as ServiceResponse
+        return duration == response.duration && serviceID == response.serviceID && forKabinet == response.forKabinet && groupInfo == response.groupInfo && masters == response.masters && chosenTimeStart == response.chosenTimeStart && chosenDate == response.chosenDate && relative == response.relative
+    }
+
+    /**
+     * Hashes the same fields that equals compares, so equal objects hash alike.
+     */
+    override fun hashCode(): kotlin.Int {
+        return Objects.hash(super.hashCode(), serviceID, duration, forKabinet, groupInfo, masters, chosenTimeStart, chosenDate, relative)
+    }
+}

@@ -1,0 +1,21 @@
+package com.weltarex.estet.fragments.my_appointments
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Builds a dialog whose two buttons only close it; no result is passed back.
+ */
+class DeleteDialog : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(activity)
+                .setTitle("Title!")
+                .setPositiveButton("Да") { dialog, which -> }
+                .setNegativeButton("Нет") { dialog, which -> }
+                .setMessage("YoYO")
+                .create()
+    }
+}

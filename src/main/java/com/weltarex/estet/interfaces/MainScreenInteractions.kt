@@ -1,0 +1,15 @@
+package com.weltarex.estet.interfaces
+
+/**
+ * Callbacks the main screen exposes to its content; title may be null.
+ */
+interface MainScreenInteractions {
+
+    fun setToolbarTitle(title: String?)
+    fun setViewsNotClickable(state: Boolean)
+    fun showFirstPage()
+    fun updateNotificationsCount()
+    fun updateMyReceiptsCount()
+    fun updateMyAppointmentsCount()
+    fun setBackgroundColor(resId: Int)
+}

@@ -1,0 +1,3 @@
+package com.weltarex.estet.utils
+
+object Const
