@@ -26,7 +26,7 @@ class EstetApp : MultiDexApplication() {
         // use uninitialised storage.
         VKSdk.initialize(applicationContext)
         EsthetStorage.init(this)
-        requestHeader = EsthetStorage.headerInfo
+        requestHeader = EsthetStorage.getHeaderInfo()
         val fingerprint = VKUtil.getCertificateFingerprint(this, packageName)
         // The !! throws here if no certificate fingerprint could be read, stopping application
         // start-up.

@@ -495,17 +495,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
         // stored whether or not the delete succeeds, because both the success and the failure
         // branches clear the local id and register the current one. The !! throws if the stored id
         // is null, since only emptiness is checked.
-        if (EsthetStorage.pushUserPlayerId!!.isNotEmpty()) {
+        if (EsthetStorage.getPushUserPlayerId()!!.isNotEmpty()) {
             RxUtil.estheteNetworkConsumer(
                 WebService.getOldService()
-                    .deletePushPlayerId(DeletePlayerIdBody(EsthetStorage.pushUserPlayerId!!)),
+                    .deletePushPlayerId(DeletePlayerIdBody(EsthetStorage.getPushUserPlayerId()!!)),
                 { response ->
                     EsthetStorage.removePushUserPlayerId()
                     RxUtil.estheteNetworkConsumer(
                         WebService.getOldService()
                             .storePushPlayerId(OneSignal.getDeviceState()?.userId),
                         { response ->
-                            EsthetStorage.pushUserPlayerId = OneSignal.getDeviceState()?.userId
+                            EsthetStorage.setPushUserPlayerId(OneSignal.getDeviceState()?.userId)
                         },
                         { throwable ->
 
@@ -521,7 +521,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                         WebService.getOldService()
                             .storePushPlayerId(OneSignal.getDeviceState()?.userId),
                         { response ->
-                            EsthetStorage.pushUserPlayerId = OneSignal.getDeviceState()?.userId
+                            EsthetStorage.setPushUserPlayerId(OneSignal.getDeviceState()?.userId)
                         },
                         { throwable ->
 
@@ -539,7 +539,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
             RxUtil.estheteNetworkConsumer(
                 WebService.getOldService().storePushPlayerId(OneSignal.getDeviceState()?.userId),
                 { response ->
-                    EsthetStorage.pushUserPlayerId = OneSignal.getDeviceState()?.userId
+                    EsthetStorage.setPushUserPlayerId(OneSignal.getDeviceState()?.userId)
                 },
                 { throwable ->
 
@@ -575,7 +575,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
             // Each signing certificate is hashed with SHA and Base64-encoded, then logged at error
             // level so it shows in any logcat filter. GET_SIGNATURES lists the signatures the
             // package manager reports for this package.
-            for (signature in info.signatures) {
+            for (signature in info.signatures!!) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 val hashKey = String(Base64.encode(md.digest(), 0))
@@ -627,7 +627,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
         // the press. If none does, the back stack is popped, and the activity finishes only when
         // the stack is empty.
         for (fragment in supportFragmentManager.fragments) {
-            if (fragment !is BaseFragment) continue
+            if (fragment !is BaseFragment<*>) continue
 
             processed = fragment.onBackPressed()
             if (processed) break
@@ -670,10 +670,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
     fun onUserLoggedIn(esthetUser: EsthetUser) {
         // The token is put on the shared request header before it is saved. The !! throws if
         // EstetApp has no header.
-        EstetApp.getRequestHeader()?.let {
+        EstetApp.requestHeader?.let {
             it.token = esthetUser.token
         }
-        EsthetStorage.setHeaderInfo(EstetApp.getRequestHeader()!!)
+        EsthetStorage.setHeaderInfo(EstetApp.requestHeader!!)
         EsthetStorage.setUserInfo(esthetUser)
         // Badge counts are fetched again because they belong to the user who just logged in.
         updateMyReceiptsCount()

@@ -82,6 +82,6 @@ class CurrentSwipeAdapter(
     }
 
     interface CancelAppointmentListener {
-        fun onCancelClick(data: ReservationData, id: Int, position: Int)
+        fun onCancelClick(data: ReservationData?, id: Int, position: Int)
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale
 
 class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() {
 
-    private var albumList: List<Album>? = null
+    private var albumList: List<Album?>? = null
     private var onPhotoClickListener: ViewAlbumAdapter.OnPhotoClickListener? = null
     private var viewPhotosClickListener: GalleryAdapter.ViewPhotosClickListener? = null
 
@@ -86,7 +86,7 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() 
         }
     }
 
-    fun setAlbumList(albumList: List<Album>?) {
+    fun setAlbumList(albumList: List<Album?>?) {
         this.albumList = albumList
         notifyDataSetChanged()
     }

@@ -22,7 +22,7 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
 
     private var masterClickListener: OnMasterClickListener? = null
     private var lastChecked: CheckBox? = null
-    private var masterList: List<MasterResponse>? = null
+    private var masterList: List<MasterResponse?>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context)
@@ -66,7 +66,7 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
                     lastChecked!!.isChecked = false
                     // Unchecking lastChecked fires this same listener again for that box, which
                     // calls onCheckBoxClick and sets favorite false for it.
-                    masterList!![lastCheckedPos]?.servicesDuration?.get(0)!!.favorite = false
+                    masterList!![lastCheckedPos]?.servicesDuration?.get(0)!!.isFavorite = false
                 }
                 lastChecked = buttonView as CheckBox?
                 lastCheckedPos = checkedPosition
@@ -77,7 +77,7 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
             // The listener runs on every change, including uncheck and the change caused by
             // binding isChecked above, so onCheckBoxClick can receive unchecked boxes.
             masterClickListener!!.onCheckBoxClick(buttonView, masterList!![checkedPosition])
-            masterList!![checkedPosition]?.servicesDuration!![0].favorite = (buttonView as CheckBox).isChecked
+            masterList!![checkedPosition]?.servicesDuration!![0].isFavorite = (buttonView as CheckBox).isChecked
         }
 
         holder.itemView.setOnClickListener {
@@ -95,14 +95,14 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
         return if (masterList == null) 0 else masterList!!.size
     }
 
-    fun setMasterList(masterList: List<MasterResponse>?) {
+    fun setMasterList(masterList: List<MasterResponse?>?) {
         this.masterList = masterList
         // Rebinds every row, so each check box state is taken again from Question.
         notifyDataSetChanged()
     }
 
     interface OnMasterClickListener {
-        fun onCheckBoxClick(v: View?, masterResponse: MasterResponse)
+        fun onCheckBoxClick(v: View?, masterResponse: MasterResponse?)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -47,7 +47,7 @@ class PastAppointmentsAdapter() :
         // A fresh services adapter is built on every bind so the nested list carries this row's
         // date; the field keeps only the most recently bound one.
         serviceAdapter = ServicesListAdapter().apply {
-            setCommonDate(commonDate)
+            this.commonDate = commonDate
         }
 
         holder.appointmentServiceList.adapter = serviceAdapter

@@ -13,7 +13,8 @@ import com.weltarex.estet.fragments.price.PriceListItem
  */
 class PriceListAdapter : ListAdapter<PriceItem,PriceListAdapter.PriceListViewHolder>(DIFF_CALLBACK){
 
-    var itemClickListener : ItemClickListener? = null
+    private var itemClickListener : ItemClickListener? = null
+    fun setItemClickListener(listener: ItemClickListener?) { itemClickListener = listener }
     class PriceListViewHolder(itemView: PriceListItem): RecyclerView.ViewHolder(itemView)
 
 

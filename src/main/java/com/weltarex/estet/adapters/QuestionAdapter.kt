@@ -14,7 +14,7 @@ import com.weltarex.estet.utils.LogUtil
  */
 class QuestionAdapter(private val questionItemClickListener: QuestionItemClickListener) :
     RecyclerView.Adapter<QuestionAdapter.ViewHolder>() {
-    private var questionList: List<ThreadResponse>? = null
+    private var questionList: List<ThreadResponse?>? = null
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -71,7 +71,7 @@ class QuestionAdapter(private val questionItemClickListener: QuestionItemClickLi
         } ?: 0
     }
 
-    fun setQuestionList(questionList: List<ThreadResponse>?) {
+    fun setQuestionList(questionList: List<ThreadResponse?>?) {
         this.questionList = questionList
         this.notifyDataSetChanged()
     }

@@ -51,13 +51,13 @@ class BonusTwoColumnView : LinearLayout {
         LogUtil.info(this, "value: " + binding.bonusValueSbp.text + " text: " + textValue)
     }
 
-    fun setSbpValue(value: Double, addPercentageSign: Boolean) {
+    fun setSbpValue(value: Number, addPercentageSign: Boolean) {
         // Goes through Int, so fractions are truncated toward zero, e.g. 4.9 becomes "4" or "4%".
         val valueLong = value.toInt().toLong()
         binding.bonusValueSbp.text = if (addPercentageSign) "$valueLong%" else valueLong.toString()
     }
 
-    fun setCardValue(value: Double, addPercentageSign: Boolean) {
+    fun setCardValue(value: Number, addPercentageSign: Boolean) {
         val valueLong = value.toInt().toLong()
         binding.bonusValueCard.text = if (addPercentageSign) "$valueLong%" else valueLong.toString()
     }

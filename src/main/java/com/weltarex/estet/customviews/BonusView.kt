@@ -49,7 +49,7 @@ class BonusView : LinearLayout {
         LogUtil.info(this, "value: " + binding.bonusValue.text + " text: " + textValue)
     }
 
-    fun setValue(value: Double, addPercentageSign: Boolean) {
+    fun setValue(value: Number, addPercentageSign: Boolean) {
         // Goes through Int, so fractions are truncated toward zero, e.g. 12.7 becomes "12".
         val valueLong = value.toInt().toLong()
         binding.bonusValue.text = if (addPercentageSign) "$valueLong%" else valueLong.toString()

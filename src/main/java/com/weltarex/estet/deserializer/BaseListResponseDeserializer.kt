@@ -40,7 +40,7 @@ class BaseListResponseDeserializer : JsonDeserializer<BaseListResponse<*>> {
                     // fixedErrorMessages stays unset.
                     errors.add(FixedErrorMessage(fieldName!!, fieldErrors))
                 }
-                response.fixedErrorMessages = errors
+                response.setFixedErrorMessages(errors)
             }
         } catch (e: Exception) {
         }

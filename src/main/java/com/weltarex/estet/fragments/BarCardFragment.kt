@@ -17,8 +17,8 @@ import com.weltarex.estet.network.WebService
 import com.weltarex.estet.utils.RxUtil
 
 class BarCardFragment : BaseFragment<FragmentBarCardBinding>() {
-    override val title: String
-        get() = getString(R.string.bar_card)
+    override fun getTitle(): String
+        = getString(R.string.bar_card)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBarCardBinding {
         binding = FragmentBarCardBinding.inflate(inflater, container, false)
@@ -32,7 +32,7 @@ class BarCardFragment : BaseFragment<FragmentBarCardBinding>() {
         setLoading(true)
         addDisposable(
             RxUtil.estheteNetworkConsumer(
-                WebService.oldService.profile,
+                WebService.oldService.getProfile(),
                 { response ->
                     if (response != null) {
                         val card = response.getCard()

@@ -36,7 +36,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
     private var clickBlocker: View? = null
     protected lateinit var binding: VB
     protected val disposables = CompositeDisposable()
-    protected abstract val title: String?
+    protected abstract fun getTitle(): String?
 
     protected open val isATab: Boolean
         get() = false
@@ -50,7 +50,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
         // setUserVisibleHint calls this again once they become visible while resumed.
         if (!userVisibleHint) return
         Log.e(javaClass.simpleName, "onResume")
-        if (!title.isNullOrEmpty()) setToolbarTitle(title!!)
+        if (!getTitle().isNullOrEmpty()) setToolbarTitle(getTitle()!!)
         setBackgroundColor(bgId)
     }
 

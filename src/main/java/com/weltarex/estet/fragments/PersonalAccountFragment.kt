@@ -52,7 +52,7 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
         binding.scrollView.visibility = View.INVISIBLE
         addDisposable(
             RxUtil.estheteNetworkConsumer(
-                WebService.oldService.profile,
+                WebService.oldService.getProfile(),
                 {
                     // A null profile returns before loading is turned off, so the spinner stays on
                     // and the scroll view stays invisible.
@@ -77,7 +77,7 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
                     // Bonus views are only configured when the card has bonuses and the per-type
                     // totals are non-empty. Otherwise the layout's default state is left as is.
                     if (bonuses?.isNotEmpty() == true) {
-                        val bonusCounts = bonuses!!.countTotalBonusesByType()
+                        val bonusCounts = countTotalBonusesByType(bonuses!!)
                         if (bonusCounts.isNotEmpty()) {
                             setUpBonuses(bonusCounts)
                         }
@@ -227,13 +227,13 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
     private fun populateBonusListLayout(bonuses: HashMap<String, Int>) {
         // The header row always goes first, then one row per title. Rows are appended without
         // clearing, so each call adds to whatever the container already holds.
-        var bonusTwoColumnView = BonusTwoColumnView(activity)
+        var bonusTwoColumnView = BonusTwoColumnView(requireActivity())
         bonusTwoColumnView.setAsHeader()
         binding.bonuses.addView(bonusTwoColumnView)
 
         for (key in bonuses.keys) {
-            bonusTwoColumnView = BonusTwoColumnView(activity)
-            bonusTwoColumnView.setText(key)
+            bonusTwoColumnView = BonusTwoColumnView(requireActivity())
+            bonusTwoColumnView.text = key
             if (bonuses[key] != null) {
                 bonuses[key]?.let { bonusTwoColumnView.setSbpValue(it, true) }
                 if (bonuses[key] == 0) {

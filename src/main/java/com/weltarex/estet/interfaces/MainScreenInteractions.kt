@@ -1,11 +1,11 @@
 package com.weltarex.estet.interfaces
 
 /**
- * Callbacks the main screen exposes to its content; title may be null.
+ * Callbacks the main screen exposes to its content.
  */
 interface MainScreenInteractions {
 
-    fun setToolbarTitle(title: String?)
+    fun setToolbarTitle(title: String)
     fun setViewsNotClickable(state: Boolean)
     fun showFirstPage()
     fun updateNotificationsCount()

@@ -5,7 +5,7 @@ package com.weltarex.estet.model
  */
 open class PriceListCell {
 
-    open var text: String
+    open var text: String = ""
     open var childText: String? = null
 
     // The id is an alias for the cell text

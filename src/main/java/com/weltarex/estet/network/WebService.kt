@@ -94,7 +94,7 @@ interface WebService {
 
     @POST("/api/v1/push")
     @FormUrlEncoded
-    fun storePushPlayerId(@Field("player_id") player_id: String): Observable<BaseResponse<SocialStatusResponse>>
+    fun storePushPlayerId(@Field("player_id") player_id: String?): Observable<BaseResponse<SocialStatusResponse>>
 
     @HTTP(method = "DELETE", path = "/api/v1/push", hasBody = true)
     fun deletePushPlayerId(@Body body: DeletePlayerIdBody): Observable<BaseResponse<SocialStatusResponse>>
@@ -142,10 +142,10 @@ interface WebService {
     fun getOrderPayment(@Path("id") id: Int, @Body bodyRequest: OrderPaymentRequest): Observable<OrderPaymentResponse>
 
     @POST("/api/v1/records/{recordId}/confirm-visit")
-    fun confirmVisit(@Path("recordId") recordId: String, @Query("client_id") client_id: String): Observable<List<VisitRecordIdResponse>>
+    fun confirmVisit(@Path("recordId") recordId: String, @Query("client_id") client_id: String?): Observable<List<VisitRecordIdResponse>>
 
     @DELETE("/api/v1/records/{recordId}/decline-visit")
-    fun deleteVisit(@Path("recordId") recordId: String, @Query("client_id") client_id: String): Observable<List<VisitRecordIdResponse>>
+    fun deleteVisit(@Path("recordId") recordId: String, @Query("client_id") client_id: String?): Observable<List<VisitRecordIdResponse>>
 
     @GET("/api/v1/card/{number}/check")
     fun checkCardNumber(@Path("number") number: String): Observable<BaseResponse<CheckCardResponse>>
@@ -171,13 +171,13 @@ interface WebService {
     fun sendFeedback(@Query("client_id") userId: String?, @Body body: FeedbackRequest): Observable<List<FeedbackResponse>>
 
     @DELETE("/api/v1/records/{id}")
-    fun cancelResevation(@Path("id") reservationId: Int, @Query("client_id") clientId: String): Observable<List<DeleteResponse>>
+    fun cancelResevation(@Path("id") reservationId: Int, @Query("client_id") clientId: String?): Observable<List<DeleteResponse>>
 
     @GET("/api/v1/records/future")
     fun getFutureReservations(@Query("client_id") userId: String, @Query("page") page: Int): Observable<ReservationsResponse>
 
     @GET("/api/v1/records/future/count")
-    fun getFutureReservationsCount(@Query("client_id") userId: String): Observable<CountResponse>
+    fun getFutureReservationsCount(@Query("client_id") userId: String?): Observable<CountResponse>
 
     @GET("/api/v1/records/history")
     fun getHistoryReservations(@Query("client_id") userId: String, @Query("page") page: Int): Observable<ReservationsResponse>
@@ -221,7 +221,7 @@ interface WebService {
     fun getNotificationList(@Query("client_id") user_id: String): Observable<BaseResponse<List<NotificationListResponse>>>
 
     @GET("/api/v1/pushes/unread/count")
-    fun getNotificationsCount(@Query("client_id") client_id: String): Observable<CountResponse>
+    fun getNotificationsCount(@Query("client_id") client_id: String?): Observable<CountResponse>
 
     @PUT("/api/v1/pushes/read")
     fun setNotificationsRead(@Query("client_id") client_id: String?, @Body body: NotificationReadResponse?): Observable<List<Int>>
@@ -260,13 +260,13 @@ interface WebService {
                     @Field("message") message: String): Observable<BaseResponse<SocialStatusResponse>>
 
     @POST("/api/v1/thread")
-    fun createQuestion(@Body body: CreateQuestionBody): Observable<BaseResponse<SocialStatusResponse>>
+    fun createQuestion(@Body body: CreateQuestionBody?): Observable<BaseResponse<SocialStatusResponse>>
 
     @GET("/api/v1/orders")
     fun getOrders(@Query("client_id") clientId: String): Observable<BaseResponse<List<OrdersResponse>>>
 
     @GET("/api/v1/orders/new/count")
-    fun ordersCount(@Query("client_id") clientId: String): Observable<OrderCountResponse>
+    fun ordersCount(@Query("client_id") clientId: String?): Observable<OrderCountResponse>
 
     /**
      * Only meaningful on instagramService; on the other services this path resolves against the
@@ -296,14 +296,14 @@ interface WebService {
         // Both backend services use buildGson, so BaseResponse and BaseListResponse go through
         // their custom deserializers.
         val oldRetrofit = Retrofit.Builder()
-                .baseUrl("https://api.est5.ru/")
+                .baseUrl(System.getProperty("estet.backend.url") ?: "https://api.est5.ru/")
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .build()
 
         private val newRetrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://est5.ru/")
+                .baseUrl(System.getProperty("estet.backend.url") ?: "https://est5.ru/")
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
@@ -321,8 +321,12 @@ interface WebService {
             return gsonBuilder.create()
         }
 
+        @get:JvmName("oldServiceInstance")
         val oldService: WebService = oldRetrofit.create(WebService::class.java)
+        @get:JvmName("newServiceInstance")
         val newService: WebService = newRetrofit.create(WebService::class.java)
+        fun getOldService() = oldService
+        fun getNewService() = newService
 
         // Parses Instagram's own JSON, which does not follow the BaseResponse envelope.
         private val instagramRetrofit: Retrofit = Retrofit.Builder()
@@ -378,7 +382,7 @@ interface WebService {
                     // suffix only hits the reserve endpoint; "/reservation/schedule" and others
                     // end differently.
                     val reservationBody = Gson().fromJson(bodyToString(request.body), ReservationBody::class.java)
-                    if (reservationBody != null && reservationBody.getReservationUser() != null)
+                    if (reservationBody != null && reservationBody.reservationUser != null)
                         // A reservation that names its own reservation user must not run under the
                         // logged-in user's token.
                         reqBuilder.removeHeader("token")

@@ -63,6 +63,9 @@ object EsthetStorage {
         return preferences!!.getBoolean(KEY_REGISTER, false) && remoteId != null && remoteId.length > 0
     }
 
+    @get:JvmName("isAuthorizedNow")
+    val isAuthorized: Boolean get() = isAuthorized()
+
     @JvmStatic
     fun logout() {
         val editor = preferences!!.edit()
@@ -70,7 +73,11 @@ object EsthetStorage {
         editor.apply()
     }
 
-    @JvmStatic
+    fun getUserInfo() = userInfo
+
+    fun setUserInfo(user: EsthetUser) { userInfo = user }
+
+    @JvmStatic @get:JvmName("userInfoNow") @set:JvmName("userInfoSet")
     var userInfo: EsthetUser
         get() {
             val user = EsthetUser()
@@ -126,7 +133,7 @@ object EsthetStorage {
     fun removePreference() {
         val preferencesEditor = preferences!!.edit()
         preferencesEditor.clear()
-        EstetApp.setRequestHeader(null)
+        EstetApp.requestHeader = null
         preferencesEditor.apply()
     }
 

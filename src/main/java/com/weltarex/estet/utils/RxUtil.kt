@@ -95,7 +95,7 @@ object RxUtil {
                             // reaches apiErrorConsumer as null.
                             apiErrorConsumer.accept(it.errorMessages!![0]?.let {
                                 StringUtil.serverStringConverter(
-                                    it
+                                    it.toString()
                                 )
                             })
                         }
@@ -124,10 +124,10 @@ object RxUtil {
         return observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(Consumer { response: BaseListResponse<S>? ->
                 if (!response?.error!!) {
-                    val result = response.getData()
+                    val result = response.data
 
                     // Meta, when present, is appended as the last element of the list
-                    response.getMeta()?.let { (result as MutableList<Meta>).add(it) }
+                    response.meta?.let { (result as MutableList<Meta>).add(it) }
                     consumer.accept(result)
                 } else {
                     // Only the first value of the first fixed error message is shown; the rest are
@@ -143,7 +143,7 @@ object RxUtil {
                         // and non-empty when fixedErrorMessages is null.
                         apiErrorConsumer.accept(response.errorMessages!![0]?.let {
                             StringUtil.serverStringConverter(
-                                it
+                                it.toString()
                             )
                         })
                     }

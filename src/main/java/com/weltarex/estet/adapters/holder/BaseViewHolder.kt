@@ -8,7 +8,8 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Typed with a star projection, so one holder can take a listener for any item type.
      */
-    protected var mClickListener: OrderClickListener<*>? = null
+    private var mClickListener: OrderClickListener<*>? = null
+    protected fun getMClickListener() = mClickListener
     protected var view: View
     private var currentPosition: Int = 0
 

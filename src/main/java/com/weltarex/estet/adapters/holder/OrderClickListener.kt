@@ -8,20 +8,20 @@ import com.weltarex.estet.api.model.reservation.ServiceResponse
  */
 interface OrderClickListener<T> {
 
-    fun onSubmitRequestClick(position: Int, id: String)
+    fun onSubmitRequestClick(position: Int, id: String?)
 
-    fun onTimeClick(tag: String)
+    fun onTimeClick(tag: String?)
 
-    fun initListener(listener: HolderListener)
+    fun initListener(listener: HolderListener?)
 
     fun checkNext(next: Boolean)
 
     fun onDeleteServiceClick(position: Int, serviceId: String)
 
     /**
-     * Masters may be null when none were loaded for the service.
+     * Masters may hold null entries.
      */
-    fun onChooseMasterClickSet(position: Int, service: ServiceResponse, masters: List<MasterResponse>?, selectedTime: String)
+    fun onChooseMasterClickSet(position: Int, service: ServiceResponse?, masters: List<MasterResponse?>, selectedTime: String?)
 
-    fun onFriendRegisterClick(position: Int, id: String)
+    fun onFriendRegisterClick(position: Int, id: String?)
 }

@@ -280,7 +280,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
      * sorted periods. The slot tap and getMasterResponse rely on that overwrite.
      */
     @Synchronized
-    private fun getFreeTimeForService(masterResponses: List<MasterResponse>, serviceID: String): ArrayList<String> {
+    private fun getFreeTimeForService(masterResponses: List<MasterResponse?>, serviceID: String): ArrayList<String> {
         val listTimeSort = LinkedTreeMap<String, LocalTime>()
 
         Log.d("DEBUG__999999", "serviceResponses 1 ")
@@ -319,9 +319,9 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                 Log.d("CURRENT_DATE_", "duratonMinutes $duratonMinutes")
                 val freeTimesObj: Schedule = serviceTime!!.schedule!!
 
-                val freeTimesObjA = freeTimesObj.freeTime
+                val freeTimesObjA = freeTimesObj.getFreeTime()
 
-                for (times in freeTimesObjA?.times!!) {
+                for (times in freeTimesObjA?.getTimes()!!) {
                     val stepStart = times.timeFrom
                     var startDateLongA: Long ?= null
                     if (stepStart != null) {

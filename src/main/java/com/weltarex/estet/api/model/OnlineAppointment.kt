@@ -9,16 +9,13 @@ import com.weltarex.estet.api.model.reservation.ServiceResponse
  */
 class OnlineAppointment private constructor() {
 
-    var appointment: List<ServiceResponse>? = null
+    var appointment: MutableList<ServiceResponse>? = null
     /**
      * Insertion-ordered maps keep the order in which the user picked things.
      */
     var chosenCompliments: MutableMap<String, ComplimentsResponse> = LinkedHashMap()
     val chosenServiceTime: MutableMap<String, String> = LinkedHashMap()    //id услуги, время сеанса
-    /**
-     * Replaced as a whole map rather than edited entry by entry.
-     */
-    var chosenMasterDuration: Map<String, String> = LinkedHashMap()   //хранит в себе длительность сеанса с учетом массажиста
+    var chosenMasterDuration: MutableMap<String, String> = LinkedHashMap()   //хранит в себе длительность сеанса с учетом массажиста
     private val chosenMasters: MutableMap<String, MasterResponse> = LinkedHashMap()
     var hasPassedRegistrationThirdStepOnce: Boolean = false
 
@@ -53,6 +50,7 @@ class OnlineAppointment private constructor() {
         /**
          * Lazy creation without locking, so it assumes single-thread access.
          */
+        @get:JvmName("instanceNow")
         val instance: OnlineAppointment
             get() {
                 if (ourInstance == null) {
@@ -60,6 +58,8 @@ class OnlineAppointment private constructor() {
                 }
                 return ourInstance as OnlineAppointment
             }
+
+        fun getInstance() = instance
     }
 
 

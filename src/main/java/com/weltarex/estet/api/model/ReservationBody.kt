@@ -19,7 +19,7 @@ class ReservationBody {
      */
     @SerializedName("check")
     @Expose
-    var isCheck: Boolean = false
+    var check: Boolean = false
 
     override fun toString(): String {
         return "ReservationBody{" +

@@ -26,7 +26,7 @@ class BonusHistoryViewBinder : ViewBinder<BonusCount, BonusHistoryViewBinder.Vie
         position: Int,
         bonusCount: BonusCount
     ) {
-        viewHolder.binding.bonusText.text = bonusCount.bonusType.getStrByBonusType()
+        viewHolder.binding.bonusText.text = getStrByBonusType(bonusCount.bonusType)
 
         // The sign comes only from isEnrollment, so bonusCount is printed as a magnitude: 50 shows
         // as green "+50" or red-pink "-50". A negative count would print as "--50".

@@ -24,7 +24,7 @@ class BonusViewBinder : ViewBinder<BonusCount, BonusViewBinder.ViewHolder>() {
                           position: Int,
                           bonusCount: BonusCount
     ) {
-        viewHolder.binding.bonusText.text = bonusCount.bonusType.getStrByBonusType()
+        viewHolder.binding.bonusText.text = getStrByBonusType(bonusCount.bonusType)
         viewHolder.binding.bonusValue.text = bonusCount.bonusCount.toString()
     }
 

@@ -102,7 +102,7 @@ class HistoryBonusFragment: BaseFragment<FragmentHistoryAssementBinding>() {
                         for (bonus in priceListSub) {
                             // Bonus types that match none of the four branches are not counted in
                             // any total.
-                            when (bonus.bonusType.getBonusTypeByStr()) {
+                            when (getBonusTypeByStr(bonus.bonusType)) {
                                 BonusCount.BonusType.Service -> {
                                     if (bonus.isEnrollment) {
                                         // Counts are truncated by toInt before summing, so for

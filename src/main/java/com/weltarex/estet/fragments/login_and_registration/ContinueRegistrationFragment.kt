@@ -44,8 +44,8 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
         return binding!!
     }
 
-    override val title: String
-        get() = getString(R.string.registration)
+    override fun getTitle(): String
+        = getString(R.string.registration)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -146,7 +146,7 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
                 // Registration is followed at once by a login with the email and password still in
                 // the form. No separate sign-in step is needed.
                 makeAuthRequest()
-            }, { errorText: String ->
+            }, { errorText: String? ->
                 Toast.makeText(activity, errorText, Toast.LENGTH_LONG).show()
                 setLoading(false)
             }) { throwable: Throwable? ->
@@ -179,7 +179,7 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
                     val alert = builder.create()
                     alert.show()
                 }
-            }, { errorText: String ->
+            }, { errorText: String? ->
                 Toast.makeText(activity, errorText, Toast.LENGTH_LONG).show()
                 setLoading(false)
             }) { throwable: Throwable? ->

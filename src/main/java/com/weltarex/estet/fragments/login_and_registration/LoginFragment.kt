@@ -49,8 +49,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).supportActionBar!!.hide()
-        binding.email.setText(EsthetStorage.getUserCredentials().email)
-        binding.passwordET.setText(EsthetStorage.getUserCredentials().password)
+        binding.email.setText(EsthetStorage.getUserCredentials()?.email)
+        binding.passwordET.setText(EsthetStorage.getUserCredentials()?.password)
         binding.forgotPassword.setOnClickListener { onClick(it) }
         binding.login.setOnClickListener { onClick(it) }
         binding.vk.setOnClickListener { onClick(it) }
@@ -117,10 +117,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     .text
                     .toString()
                     .also {
-                        loginRequest = LoginRequest(it, binding.passwordET.text)
+                        loginRequest = LoginRequest(it, binding.passwordET.text.toString())
                     }
 
-                addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.loginUser(loginRequest), { user ->
+                addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.loginUser(loginRequest!!), { user ->
                     user ?: return@estheteNetworkConsumer
                     (requireActivity() as MainActivity).onUserLoggedIn(user)
                     EsthetStorage.setUserCredentials(loginRequest!!.email, loginRequest!!.password)
@@ -182,7 +182,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
     private fun loginBySocial(social: String, socialId: String?) {
         setLoading(true)
-        addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.loginBySocial(social, socialId), { user ->
+        addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.loginBySocial(social, socialId ?: ""), { user ->
             user ?: return@estheteNetworkConsumer
             (requireActivity() as MainActivity).onUserLoggedIn(user)
             setLoading(false)

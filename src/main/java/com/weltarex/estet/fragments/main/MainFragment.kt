@@ -49,8 +49,7 @@ import java.util.TimerTask
 
 class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterItemClickListener {
 
-    override val title: String
-        get() = getString(R.string.aesthetic)
+    override fun getTitle(): String = getString(R.string.aesthetic)
 
     private var mainAdapter: MainAdapter? = null
     private val mainButtonsList = mutableListOf<PriceItem>()
@@ -94,7 +93,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
     override fun onSlideItemClickListener(id: Int, name: String) {
         val arg = Bundle()
         arg.putInt("categories_id", id)
-        arg.putString("category_name", title)
+        arg.putString("category_name", getTitle())
         val fragment = newInstance(CategoriesListFragment::class.java, arg)
         fragment?.let { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, it, true) }
     }
@@ -230,21 +229,21 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
                 horizontalAlignment = Alignment.Start
             ) {
                 MainPageButtonsContainer(
-                    listOfClinics = list,
+                    priceItems = list,
                     listOfAnimationBooleans = listOfAnimationBooleans,
-                    listOfAnimatedButtonsVisibilityBooleans = listOfAnimatedButtonsVisibilityBooleans,
-                    animationDuration = 1000,
-                    onFullCycleOnButtonStateChanged = {
+                    listOfAnimationActualButtonsVisibilityBooleans = listOfAnimatedButtonsVisibilityBooleans,
+                    tranSpecDuration = 1000,
+                    onCategoryClick = {
                         val arg = Bundle()
                         arg.putInt("categories_id", it)
-                        arg.putString("category_name", title)
+                        arg.putString("category_name", getTitle())
                         val fragment = newInstance(CategoriesListFragment::class.java, arg)
                         fragment?.let { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, it, true) }
                     }
                 )
                 BonusAndCoffeeContainer(
-                    bonusSum = bonuses.value,
-                    onBonusesClick = {
+                    bonusCount = bonuses.value,
+                    onBonusClick = {
                         val args = Bundle()
                         if (bonuses.value != null) {
                             args.putParcelableArrayList("bonuses", bonusesFromBackend as java.util.ArrayList<Bonus>?)
@@ -257,7 +256,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
                         if (priceItemCoffee != null) {
                             val args = Bundle()
                             args.putInt("categories_id", priceItemCoffee!!.id)
-                            args.putString("category_name", title)
+                            args.putString("category_name", getTitle())
                             val fragment = newInstance(CategoriesListFragment::class.java, args)
                             if (fragment != null) FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, fragment, true)
                         }

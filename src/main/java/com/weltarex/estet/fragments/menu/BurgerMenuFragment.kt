@@ -360,7 +360,7 @@ class BurgerMenuFragment : BaseFragment<FragmentBurgerMenuBinding>() {
                             { response ->
                                 if (response == null) return@estheteNetworkDefaultConsumer
                                 setLoading(false)
-                                (activity as MainActivity).setNotificationsCount(response.count)
+                                (activity as MainActivity).notificationsCount = response.count
                                 // The badge is only shown for counts above zero. A zero count
                                 // leaves the view as it was.
                                 if (response.count > 0) {

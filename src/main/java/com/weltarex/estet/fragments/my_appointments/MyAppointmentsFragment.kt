@@ -42,7 +42,7 @@ class MyAppointmentsFragment : BaseFragment<FragmentAppointmentsBinding>() {
         currentAppointmentsFragment = CurrentAppointmentsFragment()
         pastAppointmentsFragment = PastAppointmentsFragment()
         val fragments = listOf<Fragment>(currentAppointmentsFragment!!, pastAppointmentsFragment!!)
-        pagerAdapter!!.setFragments(fragments)
+        pagerAdapter!!.fragments = fragments
         binding.pager.adapter = pagerAdapter
         // Keeps both pages alive, so the current list and its paging state survive switching to
         // the past tab.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltarex.estet.R
 import com.weltarex.estet.adapters.MainAdapter
 import com.weltarex.estet.api.model.news.OneNews
-import com.weltarex.estet.databinding.FragmentNewsPromotionListBinding
+import com.weltarex.estet.databinding.FragmentWithRecyclerBinding as FragmentNewsPromotionListBinding
 import com.weltarex.estet.fragments.BaseFragment
 import com.weltarex.estet.network.WebService
 import com.weltarex.estet.utils.FragmentUtil

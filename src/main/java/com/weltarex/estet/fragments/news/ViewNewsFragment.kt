@@ -16,7 +16,7 @@ import com.weltarex.estet.utils.StringUtil
 class ViewNewsFragment : BaseFragment<FragmentViewNewsBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentViewNewsBinding {
         binding = FragmentViewNewsBinding.inflate(inflater, container, false)
-        return getBinding()
+        return binding
     }
 
     var mimeType = "text/html;charset=UTF-8"
@@ -42,12 +42,12 @@ class ViewNewsFragment : BaseFragment<FragmentViewNewsBinding>() {
             if (requireArguments().getParcelable<Parcelable>(NEWS) is OneNews) {
                 val oneNews = requireArguments().getParcelable<Parcelable>(NEWS) as OneNews
 
-                getBinding().newsImage.apply {
+                binding.newsImage.apply {
                     // The image field is a relative path appended to the storage base URL.
                     Glide.with(context).load("https://clinic-media.example/storage/" + oneNews.image).into(this)
                 }
 
-                StringUtil.setHtmlText(getBinding().newsTitle, oneNews.title)
+                StringUtil.setHtmlText(binding.newsTitle, oneNews.title)
 
                 val builder = StringBuilder()
                 // The description is wrapped in a full HTML page so the WebView applies the
@@ -62,9 +62,9 @@ class ViewNewsFragment : BaseFragment<FragmentViewNewsBinding>() {
 
                 // With a null base URL and null history URL, the page is loaded from the built
                 // string rather than fetched.
-                getBinding().newsDescription.loadDataWithBaseURL(null, newsDesc, mimeType, encoding, null)
+                binding.newsDescription.loadDataWithBaseURL(null, newsDesc, mimeType, encoding, null)
 
-                getBinding().newsTime.text = StringUtil.parseNewsDateString(oneNews.createdAt)
+                binding.newsTime.text = StringUtil.parseNewsDateString(oneNews.createdAt)
 
             } else {
 
@@ -74,19 +74,19 @@ class ViewNewsFragment : BaseFragment<FragmentViewNewsBinding>() {
 
                 // In this branch the title is set only when an image path is present.
                 if (!oneNews.image.isNullOrEmpty()) {
-                    getBinding().newsImage.apply {
+                    binding.newsImage.apply {
                         Glide.with(context).load("https://clinic-media.example/storage/" + oneNews.image).into(this)
                     }
-                    StringUtil.setHtmlText(getBinding().newsTitle, oneNews.title)
+                    StringUtil.setHtmlText(binding.newsTitle, oneNews.title)
                 }
 
                 // The time row is hidden rather than left with old text when createdAt is null or
                 // empty.
                 if (!oneNews.createdAt.isNullOrEmpty()) {
-                    getBinding().newsTime.text = StringUtil.parseNewsDateString(oneNews.createdAt)
-                    getBinding().newsTime.visibility = View.VISIBLE
+                    binding.newsTime.text = StringUtil.parseNewsDateString(oneNews.createdAt)
+                    binding.newsTime.visibility = View.VISIBLE
                 } else {
-                    getBinding().newsTime.visibility = View.GONE
+                    binding.newsTime.visibility = View.GONE
                 }
 
                 val builder = StringBuilder()
@@ -98,7 +98,7 @@ class ViewNewsFragment : BaseFragment<FragmentViewNewsBinding>() {
 
                 val newsDesc = builder.toString()
 
-                getBinding().newsDescription.loadDataWithBaseURL(null, newsDesc, mimeType, encoding, null)
+                binding.newsDescription.loadDataWithBaseURL(null, newsDesc, mimeType, encoding, null)
             }
         }
     }

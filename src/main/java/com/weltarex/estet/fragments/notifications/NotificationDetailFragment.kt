@@ -41,8 +41,8 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = FragmentDetailNotificationBinding.inflate(inflater, container, false).also {
-        setBinding(it)
-    }.let { getBinding() }
+        binding = it
+    }.let { binding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,18 +55,18 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
     private fun init() {
         setLoading(true)
         arguments?.apply {
-            Glide.with(getBinding().notificationImage.context)
+            Glide.with(binding.notificationImage.context)
                 .load("https://web.example/storage/${notificationListItem.image}")
-                .into(getBinding().notificationImage)
+                .into(binding.notificationImage)
 
-            StringUtil.setHtmlText(getBinding().notificationTitle, notificationListItem.title)
+            StringUtil.setHtmlText(binding.notificationTitle, notificationListItem.title)
 
-            getBinding().notificationDate.text =
+            binding.notificationDate.text =
                 StringUtil.parseNotificationsFormatDateTimeWithoutSecs(notificationListItem.createdAt)
 
             if (notificationListItem.type == "reminder") {
-                getBinding().uncheckedNotComeButton.visibility = View.VISIBLE
-                getBinding().uncheckedComeButton.visibility = View.VISIBLE
+                binding.uncheckedNotComeButton.visibility = View.VISIBLE
+                binding.uncheckedComeButton.visibility = View.VISIBLE
 
                 // Listeners are attached only while status is null. An answered reminder gets its
                 // buttons from confirmed() or canceled() instead.
@@ -77,7 +77,7 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
                     }
                 } else {
 
-                    getBinding().uncheckedComeButton.setOnClickListener {
+                    binding.uncheckedComeButton.setOnClickListener {
                         // A reminder without a recordId leaves the button visible, but tapping it
                         // sends no request.
                         notificationListItem.recordId?.apply {
@@ -86,7 +86,7 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
 
                     }
 
-                    getBinding().uncheckedNotComeButton.setOnClickListener {
+                    binding.uncheckedNotComeButton.setOnClickListener {
                         notificationListItem.recordId?.apply {
                             onNotComeClickListener(this)
                         }
@@ -117,18 +117,18 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
 
     private fun setDescription(isWebView: Boolean, text: String) {
         if (isWebView) {
-            getBinding().notificationDescriptionTxt.visibility = View.GONE
-            getBinding().notificationDescriptionWv.visibility = View.VISIBLE
+            binding.notificationDescriptionTxt.visibility = View.GONE
+            binding.notificationDescriptionWv.visibility = View.VISIBLE
             // Nothing is loaded when news is null, even though the WebView has already been made
             // visible.
             notificationListItem.news?.let {
-                getBinding().notificationDescriptionWv
+                binding.notificationDescriptionWv
                     .loadDataWithBaseURL(null, text, mimeType, encoding, null)
             }
         } else {
-            getBinding().notificationDescriptionTxt.visibility = View.VISIBLE
-            getBinding().notificationDescriptionWv.visibility = View.GONE
-            setClickableDesc(text, getBinding().notificationDescriptionTxt)
+            binding.notificationDescriptionTxt.visibility = View.VISIBLE
+            binding.notificationDescriptionWv.visibility = View.GONE
+            setClickableDesc(text, binding.notificationDescriptionTxt)
         }
     }
 
@@ -183,11 +183,11 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
     }
 
     private fun confirmed(notificationListItem: NotificationListItem) {
-        getBinding().uncheckedComeButton.visibility = View.GONE
-        getBinding().checkedComeButton.visibility = View.VISIBLE
+        binding.uncheckedComeButton.visibility = View.GONE
+        binding.checkedComeButton.visibility = View.VISIBLE
         // A confirmed visit can still be cancelled, so only the "not come" button keeps a listener
         // here, while the "come" button is hidden.
-        getBinding().uncheckedNotComeButton.setOnClickListener {
+        binding.uncheckedNotComeButton.setOnClickListener {
             notificationListItem.recordId!!.apply {
                 onNotComeClickListener(this)
             }
@@ -196,11 +196,11 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
     }
 
     private fun canceled() {
-        getBinding().uncheckedComeButton.visibility = View.GONE
-        getBinding().uncheckedNotComeButton.visibility = View.GONE
-        getBinding().checkedComeButton.visibility = View.VISIBLE
-        getBinding().checkedNotComeButton.visibility = View.VISIBLE
-        getBinding().comeCheck.visibility = View.GONE
+        binding.uncheckedComeButton.visibility = View.GONE
+        binding.uncheckedNotComeButton.visibility = View.GONE
+        binding.checkedComeButton.visibility = View.VISIBLE
+        binding.checkedNotComeButton.visibility = View.VISIBLE
+        binding.comeCheck.visibility = View.GONE
     }
 
     private fun onComeClickListener(recordId: String) {

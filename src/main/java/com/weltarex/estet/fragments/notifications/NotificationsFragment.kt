@@ -35,8 +35,8 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationsBinding {
         val binding = FragmentNotificationsBinding.inflate(inflater, container, false)
-        setBinding(binding)
-        return getBinding()
+        this.binding = binding
+        return binding
     }
 
     override fun getTitle(): String = getString(R.string.notifications_nav)
@@ -145,14 +145,14 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                     }
                     // Assigned after filtering so the adapter receives the finished list in one
                     // step.
-                    adapter.notificationsList = notificationsList
+                    adapter.setNotificationsList(notificationsList)
                 }
             },
-            failureMessage = { message ->
+            apiErrorConsumer = { message ->
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 setLoading(false)
             },
-            exception = {
+            errorConsumer = {
                 Log.d("Test", " THROW " + it?.message)
                 it?.printStackTrace()
                 setLoading(false)
@@ -176,7 +176,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
                 EsthetStorage.getUserInfo().remoteId?.let {  initNotificationsList(it) }
                 (activity as MainActivity).updateNotificationsCount()
             },
-            exception = {
+            errorConsumer = {
                 Log.d("Test", " THROW READ " + it?.message)
                 it?.printStackTrace()
             })
@@ -189,9 +189,9 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
             consumer = {
 
                 EsthetStorage.getUserInfo().remoteId?.let { initNotificationsList(it) }
-                (activity as MainActivity).setNotificationsCount(0)
+                (activity as MainActivity).notificationsCount = 0
             },
-            exception = {
+            errorConsumer = {
                 Log.d("Test", " THROW READ All " + it?.message)
                 it?.printStackTrace()
                 setLoading(false)

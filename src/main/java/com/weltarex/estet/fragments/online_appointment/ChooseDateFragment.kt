@@ -100,7 +100,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
         binding.forward.setOnClickListener { onForwardClick() }
     }
 
-    private fun getScheduleForMonth(date: String?) {
+    private fun getScheduleForMonth(date: String) {
         setLoading(true)
 
         val masterIds = ArrayList<String>()
@@ -328,7 +328,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
         // the main thread.
         subscribe = Observable.fromIterable(servicesWithChosenMasters)
             .flatMap { s ->
-                val qMap = HashMap<String, Int?>()
+                val qMap = HashMap<String, Int>()
                 // Integer.valueOf throws NumberFormatException on a non-numeric or null serviceID,
                 // which fails the whole batch.
                 qMap["service_id[0]"] = Integer.valueOf(s.serviceID)
@@ -336,7 +336,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
                 Observable.zip(
                     Observable.just(s.serviceID),
                     WebService.oldService.getMasters(qMap, date),
-                    { serviceNumber: String?, masters: BaseListResponse<MasterResponse?>? ->
+                    { serviceNumber: String?, masters: BaseListResponse<MasterResponse>? ->
                         masters!!.data!!.forEach { newData ->
                             // Updating schedule from the new request
                             s.masters!!.forEach { currentMaster ->
@@ -447,8 +447,8 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
 
                 addDisposable(RxUtil.estheteNetworkConsumer(
                     WebService.oldService.getReservedPlaces(
-                        arrayList[0]!!.masterId,
-                        service!!.serviceID,
+                        arrayList[0]!!.masterId!!,
+                        service!!.serviceID!!,
                         chosenServiceDate
                     ),
                     { response ->

@@ -67,7 +67,7 @@ class ChooseMasterDialogFragment : DialogFragment(), FavoriteMastersAdapter.OnFa
     /**
      * The position parameter is ignored. The position read from the arguments is reported instead.
      */
-    override fun onCheckBoxClick(v: View?, masterResponse: MasterResponse?, position: Int) {
+    override fun onCheckBoxClick(v: View, masterResponse: MasterResponse, position: Int) {
       masterResponse?.also { master ->
           service?.also {
               (parentFragment as DialogItemClickListener ).apply {

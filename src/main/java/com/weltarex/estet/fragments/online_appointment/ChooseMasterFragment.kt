@@ -95,12 +95,12 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                 if (serviceResponse.masters == null) {
                     // The service id is sent as the first item of an indexed service_id form
                     // parameter.
-                    val map = hashMapOf(Pair("service_id[0]", serviceResponse.serviceID?.toInt()))
+                    val map = hashMapOf(Pair("service_id[0]", serviceResponse.serviceID!!.toInt()))
                     return@flatMap Observable.zip(
                         Observable.just(serviceResponse.serviceID),
                         WebService.oldService.getMasters(map, null),
                     ) { _, masterResponseAppResponse ->
-                        serviceResponse.masters = masterResponseAppResponse.data
+                        serviceResponse.masters = masterResponseAppResponse.data?.toMutableList()
                         serviceResponse
                     }
                 } else return@flatMap Observable.just(serviceResponse)

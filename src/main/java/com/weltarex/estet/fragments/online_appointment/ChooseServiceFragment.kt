@@ -26,9 +26,9 @@ import com.weltarex.estet.utils.RxUtil
  */
 class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBinding>() {
 
-    private var mainGroupList: List<ReservationGroupResponse>? = null
-    private var childGroupList: List<ReservationGroupResponse>? = null
-    private var servicesList: List<ServiceResponse>? = null
+    private var mainGroupList: List<ReservationGroupResponse?>? = null
+    private var childGroupList: List<ReservationGroupResponse?>? = null
+    private var servicesList: List<ServiceResponse?>? = null
     private var chosenServicesList: MutableList<ServiceResponse>? = null
 
     override fun inflateBinding(
@@ -242,7 +242,7 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
      * @param list list of groups or services
      * @param type type has services or groups by [PARENT] [CHILD] [SERVICES] tags
      */
-    private fun showListInRadioGroup(list: List<ReservationGroupResponse>, type: String) {
+    private fun showListInRadioGroup(list: List<ReservationGroupResponse?>?, type: String) {
         when (type) {
             PARENT -> {
                 binding.radioGroupMain.removeAllViews()
@@ -284,7 +284,7 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
         // The index i is captured by each click listener and looks up the list field at click
         // time. The field and the displayed list must therefore hold the same items in the same
         // order.
-        for (i in list.indices) {
+        for (i in list!!.indices) {
             val radioButton = View.inflate(activity, R.layout.radio_button_styleable, null) as RadioButton
             // A null item is shown as a button with empty text. Clicking it does nothing but
             // collapse the list.

@@ -62,10 +62,9 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
 
     /**
      * The title depends on whether the compliment list is visible, so it is re-read through
-     * setToolbarTitle(title) after the visibility changes.
+     * setToolbarTitle(getTitle()) after the visibility changes.
      */
-    override val title: String
-        get() = if (binding.complimentList.visibility == View.VISIBLE)
+    override fun getTitle(): String = if (binding.complimentList.visibility == View.VISIBLE)
             getString(R.string.choose_compliment_and_confirm_appointment)
         else
             getString(R.string.confirm_appointment)
@@ -75,7 +74,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
         // Marks this screen as tab 4 in the shared appointment state, and the step indicator below
         // matches it.
         OnlineAppointment.instance!!.lastSelectedTab = 4
-        binding.step4.isItemChecked = true
+        binding.step4.setItemChecked(true)
         setUpDefaultUI()
         binding.linearContainer.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -432,7 +431,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                             if (pair.serviceID == complimentResponse.data!![0]!!
                                             .serviceId
                             ) {
-                                pair.serviceCompliments = complimentResponse.data!!.toList()
+                                pair.serviceCompliments = complimentResponse.data!!.toMutableList()
                             }
                         }
                     }
@@ -536,7 +535,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                                             }
                                         }
                                     }
-                                    setToolbarTitle(title)
+                                    setToolbarTitle(getTitle())
 
                                 } else {
                                     findViewById<View>(R.id.compliment_header).visibility = View.GONE
@@ -545,14 +544,14 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                                     // Hiding the list changes the title, which is why the title is
                                     // set again here.
                                     binding.complimentList.visibility = View.GONE
-                                    setToolbarTitle(title)
+                                    setToolbarTitle(getTitle())
                                 }
                             } else {
                                 findViewById<View>(R.id.compliment_header).visibility = View.GONE
                                 findViewById<View>(R.id.compliments_radio_group).visibility =
                                     View.GONE
                                 binding.complimentList.visibility = View.GONE
-                                setToolbarTitle(title)
+                                setToolbarTitle(getTitle())
                             }
                             binding.serviceContainer.addView(this)
                         }

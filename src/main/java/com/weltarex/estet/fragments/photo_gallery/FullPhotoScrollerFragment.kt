@@ -92,7 +92,7 @@ class FullPhotoScrollerFragment : BaseFragment<FragmentFullPhotoViewBinding>(), 
 
     override fun onZoomFullPhoto(zoomed: Boolean) {
         // Swiping is disabled while zoomed so pan gestures move the photo instead of the page.
-        binding.photoSwiper.isSwipeable = zoomed == false
+        binding.photoSwiper.setSwipeable(zoomed == false)
     }
 
     private fun onCloseClick() {
@@ -120,7 +120,7 @@ class FullPhotoScrollerFragment : BaseFragment<FragmentFullPhotoViewBinding>(), 
         adapter = PhotoViewPagerAdapter(
             requireActivity().supportFragmentManager)
         binding.photoSwiper.adapter = adapter
-        binding.photoSwiper.isSwipeable = true
+        binding.photoSwiper.setSwipeable(true)
         // Must follow the adapter assignment, or the pager has no pages to move to.
         binding.photoSwiper.currentItem = currentPhoto
         binding.photoSwiper.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -86,7 +86,7 @@ class GalleryFragment
 
         setLoading(true)
         addDisposable(
-            RxUtil.estheteNetworkListConsumer(WebService.oldService.albums,
+            RxUtil.estheteNetworkListConsumer(WebService.oldService.getAlbums(),
                 {
                     // A null list leaves the spinner showing, because setLoading(false) is only
                     // reached when data arrives.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.weltarex.estet.api.model.price_list.CategoryInfoResponse
-import com.weltarex.estet.databinding.CategoryInfoItemBinding
+import com.weltarex.estet.databinding.PriceListItemBinding
 import com.weltarex.estet.utils.StringUtil
 
 /**
@@ -17,7 +17,7 @@ class CategoryInfoItem @JvmOverloads constructor(
     attr: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attr, defStyleAttr) {
-    private val binding = CategoryInfoItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = PriceListItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Copies the inflated root's layout params onto this wrapper so the row keeps the sizing
@@ -27,8 +27,8 @@ class CategoryInfoItem @JvmOverloads constructor(
 
     fun setItem(item: CategoryInfoResponse) {
         binding.apply {
-            StringUtil.setHtmlText(categoryItemHeader, item.title)
-            StringUtil.setHtmlText(categoryItemSubheader, item.description)
+            StringUtil.setHtmlText(priceItemHeader, item.title)
+            StringUtil.setHtmlText(priceItemSubheader, item.description)
         }
     }
 }

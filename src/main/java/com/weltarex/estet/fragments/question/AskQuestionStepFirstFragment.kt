@@ -51,7 +51,7 @@ class AskQuestionStepFirstFragment : BaseFragment<FragmentAskQuestionFirstStepBi
 
     private fun init() {
         setLoading(true)
-        addDisposable(RxUtil.estheteNetworkListConsumer<ReservationGroupResponse?>(
+        addDisposable(RxUtil.estheteNetworkListConsumer(
             WebService.getOldService().getReservationMainGroup(),
             { list ->
                 list?.let {

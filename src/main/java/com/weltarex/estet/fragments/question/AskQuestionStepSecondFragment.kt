@@ -55,7 +55,7 @@ class AskQuestionStepSecondFragment : BaseFragment<FragmentAskQuestionSecondStep
     fun loadMastersFromServer() {
         setLoading(true)
         addDisposable(RxUtil.estheteNetworkListConsumer(
-            WebService.getOldService().getMastersByGroup(Question.getInstance()!!.service?.serviceGroupId),
+            WebService.getOldService().getMastersByGroup(Question.getInstance()!!.service?.serviceGroupId!!),
             { masterResponses->
                 masterResponses?.let {
                     // When the response list is null, loading is not turned off and the adapter

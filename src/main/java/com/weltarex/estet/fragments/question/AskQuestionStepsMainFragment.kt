@@ -62,13 +62,13 @@ class AskQuestionStepsMainFragment : BaseFragment<FragmentAskQeustionStepsMainBi
         addDisposable(
             RxUtil.estheteNetworkConsumer(
                 WebService.oldService.createQuestion(body),
-                { r: SocialStatusResponse ->
+                { r: SocialStatusResponse? ->
                     setLoading(false)
                     // Shared question state is cleared only after a successful send, so a failed
                     // send keeps the chosen master and service for a retry.
                     Question.clear()
                     requireActivity().supportFragmentManager.popBackStack()
-                }, { error: String ->
+                }, { error: String? ->
                     Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
                     setLoading(false)
                 }, { t: Throwable? ->

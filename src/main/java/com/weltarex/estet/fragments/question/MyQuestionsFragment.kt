@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltarex.estet.R
 import com.weltarex.estet.adapters.QuestionAdapter
-import com.weltarex.estet.api.model.Question
+import com.weltarex.estet.api.model.question.ThreadResponse
 import com.weltarex.estet.databinding.FragmentWithRecyclerBinding
 import com.weltarex.estet.fragments.BaseFragment
 import com.weltarex.estet.network.WebService
@@ -40,11 +40,11 @@ class MyQuestionsFragment : BaseFragment<FragmentWithRecyclerBinding>(), Questio
         setLoading(true)
         addDisposable(
             RxUtil.estheteNetworkListConsumer(
-                WebService.oldService.threads, { questions: List<Question?>? ->
+                WebService.oldService.getThreads(), { questions: List<ThreadResponse?>? ->
                     if (questions == null) return@estheteNetworkListConsumer
                     setLoading(false)
                     questionAdapter!!.setQuestionList(questions)
-                }, { error: String ->
+                }, { error: String? ->
                     Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
                     setLoading(false)
                 }, { t: Throwable? ->
@@ -81,7 +81,6 @@ class MyQuestionsFragment : BaseFragment<FragmentWithRecyclerBinding>(), Questio
         }
     }
 
-    override fun isATab(): Boolean {
-        return true
-    }
+    override val isATab: Boolean
+        get() = true
 }

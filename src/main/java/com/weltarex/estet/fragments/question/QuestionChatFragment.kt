@@ -27,12 +27,12 @@ class QuestionChatFragment : BaseFragment<FragmentQuestionsChatBinding>() {
      * The title is null until the thread has loaded or while the layout has no master view; it
      * needs the view to exist, so reading it before onViewCreated throws.
      */
-    override val title: String?
-        get() = if (threadResponse == null || view!!.findViewById<TextView>(R.id.master) == null) null else
+    override fun getTitle(): String? =
+         if (threadResponse == null || view!!.findViewById<TextView>(R.id.master) == null) null else
             threadResponse!!.master!!.shortname
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentQuestionsChatBinding {
-        return FragmentQuestionsChatBinding.inflate(inflater, container, false).apply { setBinding(this) }
+        return FragmentQuestionsChatBinding.inflate(inflater, container, false).apply { binding = this }
     }
 
     /* --------------------------------------------------------------- */

@@ -15,11 +15,11 @@ class QuestionMainFragment : BaseFragment<FragmentWithViewPagerBinding>() {
 
     private var pagerAdapter: QuestionPagerAdapter? = null
 
-    override val title: String
-        get() = getString(R.string.question_to_master)
+    override fun getTitle(): String =
+        getString(R.string.question_to_master)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWithViewPagerBinding {
-        return FragmentWithViewPagerBinding.inflate(inflater, container, false).apply { setBinding(this) }
+        return FragmentWithViewPagerBinding.inflate(inflater, container, false).apply { binding = this }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -73,7 +73,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
 
         addDisposable(
             RxUtil.estheteNetworkConsumer(
-                apiSingle = WebService.newService.getOrders(userId),
+                observable = WebService.newService.getOrders(userId),
                 consumer = { receipts ->
                     receipts?.let {
                         setLoading(false)
@@ -90,11 +90,11 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
                         }
                     }
                 },
-                errorFun = { errorMsg ->
+                apiErrorConsumer = { errorMsg ->
                     Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show()
                     setLoading(false)
                 },
-                crashFun = { error ->
+                errorConsumer = { error ->
                     error?.printStackTrace()
                     setLoading(false)
                 }
@@ -111,9 +111,9 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
             setLoading(true)
             addDisposable(
                 RxUtil.estheteNetworkDefaultConsumer(
-                    apiSingle = WebService.newService.getOrderPayment(
-                        ownerId = id,
-                        body = OrderPaymentRequest(provider = "sberbank_qr")
+                    observable = WebService.newService.getOrderPayment(
+                        id = id,
+                        bodyRequest = OrderPaymentRequest(paymentType = "sberbank_qr")
                     ),
                     consumer = { response ->
                         response?.let {
@@ -121,7 +121,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
                             handlePaymentUrl(response.paymentUrl)
                         }
                     },
-                    errorFun = { error ->
+                    apiErrorConsumer = { error ->
                         Toast.makeText(activity, R.string.error_request, Toast.LENGTH_LONG).show()
                         error?.printStackTrace()
                         setLoading(false)
@@ -141,9 +141,9 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
             setLoading(true)
             addDisposable(
                 RxUtil.estheteNetworkDefaultConsumer(
-                    apiSingle = WebService.newService.getOrderPayment(
-                        ownerId = id,
-                        body = OrderPaymentRequest(provider = "sberbank_card")
+                    observable = WebService.newService.getOrderPayment(
+                        id = id,
+                        bodyRequest = OrderPaymentRequest(paymentType = "sberbank_card")
                     ),
                     consumer = { response ->
                         response?.let {
@@ -151,7 +151,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
                             handlePaymentUrl(response.paymentUrl)
                         }
                     },
-                    errorFun = { error ->
+                    apiErrorConsumer = { error ->
                         Toast.makeText(activity, R.string.error_request, Toast.LENGTH_LONG).show()
                         error?.printStackTrace()
                         setLoading(false)

@@ -126,11 +126,11 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
         if (isRecoverPassword) {
             addDisposable(
                 RxUtil.estheteNetworkConsumer(
-                    apiSingle = WebService.oldService.recoverPasswordStepThree(
-                        via = via,
-                        identification = identification,
-                        code = code,
-                        request = ForgotPasswordRequest(binding.newPassword.text)
+                    observable = WebService.oldService.recoverPasswordStepThree(
+                        via = via!!,
+                        identification = identification!!,
+                        data = code,
+                        forgotRequest = ForgotPasswordRequest(binding.newPassword.text)
                     ),
                     consumer = {
                         requireActivity().supportFragmentManager
@@ -143,11 +143,11 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                         }
                         setLoading(false)
                     },
-                    errorFun = { errorMsg ->
+                    apiErrorConsumer = { errorMsg ->
                         Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show()
                         setLoading(false)
                     },
-                    crashFun = { error ->
+                    errorConsumer = { error ->
                         error?.printStackTrace()
                         setLoading(false)
                     }
@@ -158,7 +158,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
             // server, which decides whether they match.
             addDisposable(
                 RxUtil.estheteNetworkConsumer(
-                    apiSingle = WebService.oldService.updatePassword(
+                    observable = WebService.oldService.updatePassword(
                         binding.newPassword.text,
                         binding.repeatPassword.text,
                         binding.currentPassword.text.toString()
@@ -174,11 +174,11 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                         }
                         setLoading(false)
                     },
-                    errorFun = { errorMsg ->
+                    apiErrorConsumer = { errorMsg ->
                         Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show()
                         setLoading(false)
                     },
-                    crashFun = { error ->
+                    errorConsumer = { error ->
                         error?.printStackTrace()
                         setLoading(false)
                     }

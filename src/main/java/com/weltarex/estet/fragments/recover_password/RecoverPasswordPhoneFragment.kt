@@ -76,7 +76,7 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
         // rawText holds the 10 digits checked by checkPhoneInput, and "8" is prefixed, so
         // "9001234567" is sent as "89001234567"; fullPhone is kept for the second step.
         fullPhone = "8" + binding.phoneInput.rawText
-        addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.recoverPasswordStepOne(PHONE, fullPhone),
+        addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.recoverPasswordStepOne(PHONE, fullPhone!!),
                 { it: ForgotPasswordResponse? ->
                     if (it == null) return@estheteNetworkConsumer
                     // On "ok" the screen switches to the code step; the field is cleared so any
@@ -124,9 +124,9 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
                 if (s.toString().length < 5) return
                 setLoading(true)
                 val code = binding.codeInput.text.toString().toInt()
-                val observable = WebService.oldService.recoverPasswordStepTwo(PHONE, fullPhone, code)
+                val observable = WebService.oldService.recoverPasswordStepTwo(PHONE, fullPhone!!, code)
 
-                addDisposable(RxUtil.estheteNetworkListConsumer<String>(observable,
+                addDisposable(RxUtil.estheteNetworkListConsumer<ForgotPasswordResponse>(observable,
                         {
                             activity?.let {
                                 KeyboardUtils.hideSoftKeyboard(it)

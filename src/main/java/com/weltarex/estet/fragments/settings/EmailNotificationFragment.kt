@@ -51,7 +51,7 @@ class EmailNotificationFragment :
         addDisposable(
             RxUtil.estheteNetworkConsumer(
                 WebService.oldService
-                    .profile,
+                    .getProfile(),
                 { profileResponse ->
                     profileResponse?.let {
                         setLoading(false)

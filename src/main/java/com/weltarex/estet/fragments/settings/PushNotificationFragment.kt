@@ -51,7 +51,7 @@ class PushNotificationFragment :
         addDisposable(
             RxUtil.estheteNetworkConsumer(
                 WebService.oldService
-                    .profile,
+                    .getProfile(),
                 { profileResponse ->
                     profileResponse?.let {
                         setLoading(false)

@@ -49,8 +49,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
     }
 
-    override val title: String
-        get() = getString(R.string.setting_fragment_title)
+    override fun getTitle(): String
+        = getString(R.string.setting_fragment_title)
 
     private fun init() {
         // Enables the change button only while phone or email differs from the loaded profile
@@ -67,12 +67,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         // The combined stream is only subscribed after the profile arrives, so the !! reads in its
         // combiner never run before profileResponse is set; subscribing earlier would throw on the
         // first text emission.
-        loading = true
+        setLoading(true)
         addDisposable(
             RxUtil.estheteNetworkConsumer(WebService.getOldService().getProfile(),
                 { profileResponse: ProfileResponse? ->
                     if (profileResponse == null) return@estheteNetworkConsumer
-                    loading = false
+                    setLoading(false)
                     this@SettingsFragment.profileResponse = profileResponse
                     binding.phoneInput.setText(profileResponse.phone)
                     binding.emailInput.setText(profileResponse.email)
@@ -83,10 +83,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                 },
                 { error: String? ->
                     Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
-                    loading = false
+                    setLoading(false)
                 },
                 { throwable: Throwable? ->
-                    loading = false
+                    setLoading(false)
                     throwable?.printStackTrace()
                 })
         )
@@ -135,7 +135,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         if (binding.phoneInput.text != null && binding.phoneInput.text.toString() != profileResponse!!.phone) {
             params["phone"] = binding.phoneInput.text.toString().trim { it <= ' ' }
         }
-        loading = true
+        setLoading(true)
         addDisposable(
             RxUtil.estheteNetworkConsumer(WebService.getOldService().updateProfile(params.toMap()),
                 { response: UpdateProfileResponse? ->
@@ -143,16 +143,16 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                     // Only the phone from the response is stored, and a null user stores null. The
                     // local profileResponse is not updated, so later comparisons still use the
                     // originally loaded values.
-                    EsthetStorage.userPhone = response.user?.phone
-                    loading = false
+                    EsthetStorage.setUserPhone(response.user?.phone)
+                    setLoading(false)
                 },
                 { error: String? ->
                     Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
-                    loading = false
+                    setLoading(false)
                 },
                 { throwable: Throwable? ->
                     throwable?.printStackTrace()
-                    loading = false
+                    setLoading(false)
                 })
         )
     }

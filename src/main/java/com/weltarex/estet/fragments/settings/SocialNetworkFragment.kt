@@ -43,11 +43,11 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
     private var facebookLoginManager: LoginManager? = null
     private var mGoogleSignInClient: GoogleSignInClient? = null
 
-    override val title: String
-        get() = getString(R.string.social_net_sign_in)
+    override fun getTitle(): String
+        = getString(R.string.social_net_sign_in)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSocialNetBinding {
-        setBinding(FragmentSocialNetBinding.inflate(inflater, container, false))
+        binding = FragmentSocialNetBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -173,7 +173,7 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
     private fun enableSocial(type: String, token: String?) {
         setLoading(true)
         addDisposable(
-            RxUtil.estheteNetworkConsumer(WebService.getOldService().enableSocial(type, token),
+            RxUtil.estheteNetworkConsumer(WebService.getOldService().enableSocial(type, token ?: ""),
                 { response ->
                     setLoading(false)
                     // The server response is not inspected here, so the button is marked active

@@ -50,8 +50,8 @@ fun countBonuses(bonuses: List<Bonus?>?): List<BonusCount>? {
                 // The order is fixed with the first total first and the "service" total second.
                 // Both are truncated, so -3.5 becomes -3.
                 val bonusCountList = listOf(
-                    BonusCount("Товары", procedureCount.toInt()),
-                    BonusCount("Услуги", serviceCount.toInt())
+                    BonusCount(BonusCount.BonusType.Product, procedureCount.toInt()),
+                    BonusCount(BonusCount.BonusType.Service, serviceCount.toInt())
                 )
 
                 return bonusCountList

@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
 class Reservations {
     @SerializedName("future")
     @Expose
-    var future: List<Reservation>? = null
+    var future: List<ReservationData>? = null
 
     @SerializedName("previous")
     @Expose
-    var previous: List<Reservation>? = null
+    var previous: List<ReservationData>? = null
 }

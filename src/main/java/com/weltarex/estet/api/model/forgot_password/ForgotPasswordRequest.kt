@@ -1,0 +1,7 @@
+package com.weltarex.estet.api.model.forgot_password
+
+import com.google.gson.annotations.SerializedName
+
+data class ForgotPasswordRequest(
+    @SerializedName("password") val password: String
+)
