@@ -1,4 +1,4 @@
-// Stand-in for MaskedEditText (ru.egslava): an EditText that keeps the typed characters (raw text) and shows them through the mask from app:mask, '#' (or app:char_representation) marking each slot.
+// Stand-in for MaskedEditText (ru.egslava): an EditText that keeps the typed characters (raw text) and shows them through the mask from app:mask (the app's own attr), '#' marking each slot.
 package br.com.sapereaude.maskedEditText;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 public class MaskedEditText extends EditText {
     private String mask;
-    private char slot = '#';
+    private static final char slot = '#';
     private final StringBuilder raw = new StringBuilder();
     private int cutStart, cutEnd, caret;
     private boolean editing;
@@ -21,19 +21,13 @@ public class MaskedEditText extends EditText {
 
     public MaskedEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        mask = attr(attrs, "mask");
-        String c = attr(attrs, "char_representation");
-        if (c != null && !c.isEmpty()) slot = c.charAt(0);
+        int id = getResources().getIdentifier("mask", "attr", context.getPackageName());
+        if (attrs != null && id != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
+            mask = a.getString(0);
+            a.recycle();
+        }
         addTextChangedListener(watcher);
-    }
-
-    private String attr(AttributeSet attrs, String name) {
-        int id = getResources().getIdentifier(name, "attr", getContext().getPackageName());
-        if (attrs == null || id == 0) return null;
-        TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{id});
-        String value = a.getString(0);
-        a.recycle();
-        return value;
     }
 
     public String getRawText() { return mask == null ? getText().toString() : raw.toString(); }

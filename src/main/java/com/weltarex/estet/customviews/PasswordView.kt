@@ -67,7 +67,7 @@ open class PasswordView : ConstraintLayout {
 
         // Rejects any input containing Cyrillic characters
         val pattern = Pattern.compile("[\u0400-\u04ff]")
-        val blockCharacterSet = Regex(pattern)
+        val blockCharacterSet = pattern.toRegex()
 
         // If any character of the incoming chunk is in the Cyrillic block, the whole chunk is
         // dropped by returning empty; null keeps the input as typed.

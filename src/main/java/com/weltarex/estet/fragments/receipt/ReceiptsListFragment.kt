@@ -121,7 +121,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
                             handlePaymentUrl(response.paymentUrl)
                         }
                     },
-                    apiErrorConsumer = { error ->
+                    errorConsumer = { error ->
                         Toast.makeText(activity, R.string.error_request, Toast.LENGTH_LONG).show()
                         error?.printStackTrace()
                         setLoading(false)
@@ -151,7 +151,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
                             handlePaymentUrl(response.paymentUrl)
                         }
                     },
-                    apiErrorConsumer = { error ->
+                    errorConsumer = { error ->
                         Toast.makeText(activity, R.string.error_request, Toast.LENGTH_LONG).show()
                         error?.printStackTrace()
                         setLoading(false)
