@@ -1,7 +1,5 @@
 package com.weltarex.estet
 
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import salonbackend.SalonBackend
 
 /**
@@ -17,15 +15,4 @@ object TestBackend {
         System.getProperties()["estet.backend.stop"] = Runnable { backend.stop() }
         return backend.url()
     }
-}
-
-/** Runs the main looper while the app's requests finish on their threads, until [done] holds or time is up. */
-fun settle(timeoutMs: Long = 4000, done: () -> Boolean = { false }) {
-    val end = System.currentTimeMillis() + timeoutMs
-    do {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    } while (System.currentTimeMillis() < end)
-    shadowOf(Looper.getMainLooper()).idle()
 }
