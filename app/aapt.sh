@@ -16,6 +16,9 @@ if [ ! -f "$T/libres/.done" ] || [ "$L/.done" -nt "$T/libres/.done" ]; then
   aapt package -f -x -M "$S/AndroidManifest.xml" -S "$S/res" -I "$FW" -F "$T/shim.apk"
   touch "$T/libres/.done"
 fi
+# nothing changed since the last link: keep R and the resources as they are
+[ -f "$T/resources.ap_" ] && [ "$T/libres/.done" -ot "$T/resources.ap_" ] && [ -f "$T/test-classes/com/android/tools/test_config.properties" ] \
+  && [ -z "$(find ../src/main/res ../src/main/AndroidManifest.xml -newer "$T/resources.ap_")" ] && exit 0
 pkgs=$(for d in "$L"/*/; do [ -d "$d/res" ] && sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1; done | sort -u | paste -sd:)
 res=(); [ -d ../src/main/res ] && res+=(-S ../src/main/res)
 for d in "$T/libres"/*/; do res+=(-S "$d"); done
