@@ -19,7 +19,7 @@ public class SalonBackend {
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy"), TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String[] SOCIALS = {"vk", "google", "instagram"};
     final HttpServer http;
-    final JsonObject db;
+    public final JsonObject db;
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>(), players = new HashMap<>();
     final Random random = new Random();
@@ -126,10 +126,10 @@ public class SalonBackend {
         };
     }
 
-    /** The client of a valid token; none sent: 403 when required, else null. An unknown or expired token: 403. */
+    /** The client of a valid token; none sent: 401 when required, else null. An unknown or expired token: 403. */
     JsonObject user(Req r, boolean required) {
         if (r.token == null || r.token.isEmpty()) {
-            if (required) throw new Status(403);
+            if (required) throw new Status(401);
             return null;
         }
         Session s = sessions.get(r.token);
@@ -328,7 +328,7 @@ public class SalonBackend {
             JsonArray durations = new JsonArray();
             services.stream().filter(m.getAsJsonObject("services")::has).distinct().forEach(sid -> {
                 JsonObject ms = m.getAsJsonObject("services").getAsJsonObject(sid);
-                JsonObject e = obj("service_id", sid, "duration", s(ms, "duration"), "class", m.get("class"), "price", s(ms, "price"));
+                JsonObject e = obj("service_id", sid, "duration", s(ms, "duration"), "class", m.get("class"), "price", s(ms, "price"), "service", serviceJson(find("services", "id", sid)));
                 if (d != null) e.add("schedule", obj("master_id", m.get("id"), "date", d.format(DMY), "free_time", obj("master_id", m.get("id"), "date", d.format(DMY),
                         "times", free(m, sid, d, List.of()).stream().map(w -> obj("time_from", hm(w[0]), "time_till", hm(w[1]))).toList())));
                 durations.add(e);
@@ -458,8 +458,9 @@ public class SalonBackend {
         if (r.p(1).equals("future") || r.p(1).equals("history")) {
             List<JsonObject> list = recordsOf(c, r.p(1).equals("future")).toList();
             if (r.p(2).equals("count")) return obj("count", list.size());
-            int page = Math.max(1, Integer.parseInt(r.s("page"))), last = Math.max(1, (list.size() + 9) / 10);
-            return obj("data", list.stream().skip((page - 1) * 10L).limit(10).map(this::recordJson).toList(), "meta", obj("current_page", page, "last_page", last));
+            // page size: 10, or the system property salonbackend.perPage (tests page through the seed's few records)
+            int per = Integer.getInteger("salonbackend.perPage", 10), page = Math.max(1, Integer.parseInt(r.s("page"))), last = Math.max(1, (list.size() + per - 1) / per);
+            return obj("data", list.stream().skip((page - 1L) * per).limit(per).map(this::recordJson).toList(), "meta", obj("current_page", page, "last_page", last));
         }
         if (r.p(1).equals("reviews")) {
             JsonObject rec = own(c, r.s("record_id"));

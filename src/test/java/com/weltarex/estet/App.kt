@@ -47,7 +47,8 @@ class App(intent: Intent? = null, freshBackend: Boolean = true) {
 
     fun tab(name: String) = click(name)
 
-    fun back() = apply { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+    /** The back key: Android calls the activity's onBackPressed (MainActivity asks its fragments first). */
+    fun back() = apply { activity.onBackPressed(); settle() }
 
     /** Taps the view or Compose element showing [text]. */
     fun clickText(text: String) = apply {

@@ -7,9 +7,11 @@ import salonbackend.SalonBackend
  * the app's backend setting at it; the previous one, from any test sandbox, is stopped first.
  */
 object TestBackend {
+    lateinit var backend: SalonBackend
+
     fun fresh(): String {
         (System.getProperties()["estet.backend.stop"] as? Runnable)?.run()
-        val backend = SalonBackend.start(System.getProperty("estet.backend.port")?.toInt() ?: 0)
+        backend = SalonBackend.start(System.getProperty("estet.backend.port")?.toInt() ?: 0)
         System.setProperty("estet.backend.url", backend.url())
         System.setProperty("estet.backend.port", backend.url().substringAfterLast(':').trimEnd('/'))
         System.getProperties()["estet.backend.stop"] = Runnable { backend.stop() }

@@ -65,10 +65,9 @@ class PastAppointmentsFragment : BaseFragment<FragmentPastAppointmentBinding>(),
         // each call asks for currentPage + 1.
         val nextPage = (meta?.currentPage ?: 0) + 1
         val lastPage = meta?.lastPage ?: -1
-        // Stops when the next page equals lastPage, so the page numbered lastPage is never
-        // requested; with no meta, lastPage is -1 and never matches. Example: currentPage 2,
-        // lastPage 3 gives nextPage 3 and no request.
-        if (nextPage != lastPage) {
+        // Stops once the page numbered lastPage is loaded; with no meta, lastPage is -1 and never
+        // matches.
+        if (nextPage != lastPage + 1) {
             // Only the first page shows the loading overlay; later pages load silently while
             // scrolling.
             if (nextPage == 1) {
@@ -98,7 +97,7 @@ class PastAppointmentsFragment : BaseFragment<FragmentPastAppointmentBinding>(),
         val args = Bundle()
         args.putInt("appointment_id", id)
         val frag = newInstance(FeedbackFragment::class.java, args)
-        frag?.run { FragmentUtil.addFragment(requireActivity().supportFragmentManager, this, true) }
+        frag?.let { FragmentUtil.addFragment(requireActivity().supportFragmentManager, it, true) }
         // Clearing meta makes the next load start again from page 1.
         meta = null
     }

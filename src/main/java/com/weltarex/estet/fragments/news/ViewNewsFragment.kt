@@ -72,13 +72,12 @@ class ViewNewsFragment : BaseFragment<FragmentViewNewsBinding>() {
                 // missing nested news throws here.
                 val oneNews = requireArguments().getParcelable<PushNotificationModel>(NEWS)!!.oneNews!!
 
-                // In this branch the title is set only when an image path is present.
                 if (!oneNews.image.isNullOrEmpty()) {
                     binding.newsImage.apply {
                         Glide.with(context).load("https://clinic-media.example/storage/" + oneNews.image).into(this)
                     }
-                    StringUtil.setHtmlText(binding.newsTitle, oneNews.title)
                 }
+                StringUtil.setHtmlText(binding.newsTitle, oneNews.title)
 
                 // The time row is hidden rather than left with old text when createdAt is null or
                 // empty.

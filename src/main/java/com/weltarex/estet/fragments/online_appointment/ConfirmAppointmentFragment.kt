@@ -235,7 +235,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                 phone = binding.inputClientPhone.text.toString()
                 val name = binding.inputClientName.text.toString()
                 // First word is the first name, last word is the last name
-                val names = name.split(Regex("\\W+"))
+                val names = name.split(Regex("[^\\p{L}\\p{N}_]+"))
                         .run {
                             // Drops trailing empty pieces left by the split. For "Anna Ivanova "
                             // the pieces become [Anna, Ivanova], so the first name is "Anna" and
