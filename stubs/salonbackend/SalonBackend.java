@@ -114,7 +114,7 @@ public class SalonBackend {
 
     JsonElement route(Req r) {
         return switch (r.p(0)) {
-            case "login", "login-social", "register", "card", "forget-password", "reset-password" -> account(r);
+            case "login", "login-social", "register", "card", "forget-password", "reset-password", "v1" -> account(r);
             case "profile", "preferences", "update-password", "social", "push" -> profile(r);
             case "reservation", "waiting-list", "settings" -> booking(r);
             case "records" -> records(r);
@@ -197,6 +197,8 @@ public class SalonBackend {
                 codes.remove(key);
                 return ok(obj("status", "ok"));
             }
+            case "v1": // Instagram's v1/users/self (the app's Instagram service is pointed here by the same setting): its test user
+                return r.s("access_token") == null ? null : obj("data", obj("id", "17841400000000001"));
         }
         return null;
     }

@@ -330,7 +330,7 @@ interface WebService {
 
         // Parses Instagram's own JSON, which does not follow the BaseResponse envelope.
         private val instagramRetrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://api.instagram.com/")
+                .baseUrl(System.getProperty("estet.backend.url") ?: "https://api.instagram.com/")
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
@@ -142,9 +141,8 @@ class OnlineAppointmentTest {
         app.click("convenient_time_from"); (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(10, 0) }.ok()
         app.click("convenient_time_to"); (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.ok()
         app.click("send").inDialog("Ok")
-        val iso = SimpleDateFormat("yyyy-MM-dd").format(day.time)
-        assertEquals(JsonParser.parseString("""[{"master_id":"2","service_id":"102","datetime_from":"$iso 10:00:00",
-            "datetime_till":"$iso 14:30:00","phone":"89001234567","client_id":"000101"}]"""), TestBackend.backend.db["waiting_list"])
+        assertEquals(JsonParser.parseString("""[{"master_id":"2","service_id":"102","datetime_from":"${iso(day)} 10:00:00",
+            "datetime_till":"${iso(day)} 14:30:00","phone":"89001234567","client_id":"000101"}]"""), TestBackend.backend.db["waiting_list"])
         assertTrue(OnlineAppointment.instance.appointment == null)
     }
 
@@ -153,11 +151,11 @@ class OnlineAppointmentTest {
         val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Чистка лица").click("forward").clickText("Анна К.").click("forward").waitDay()
         val now = SimpleDateFormat("HH:mm").format(Calendar.getInstance().time)
         assertTrue(app.chips("Чистка лица").all { it.take(5) > now } || app.hasText("Нет свободного времени"))
-        val future = app.cells().filter { (it.tag as CalendarDay).run { !isBefore(CalendarDay.today()) && !equals(CalendarDay.today()) } }
-        assertTrue(future.all { it.marked() != ((it.tag as CalendarDay).date.let { d -> Calendar.getInstance().apply { time = d }[Calendar.DAY_OF_WEEK] } in listOf(SATURDAY, SUNDAY)) })
+        assertTrue(app.cells().filter { CalendarDay.today().isBefore(it.tag as CalendarDay) }.all { cell ->
+            cell.marked() == (Calendar.getInstance().apply { time = (cell.tag as CalendarDay).date }[Calendar.DAY_OF_WEEK] !in listOf(SATURDAY, SUNDAY))
+        })
         val day = day(3, MONDAY, WEDNESDAY, FRIDAY)
-        records().add(JsonParser.parseString("""{"id":99,"client_id":"000102","date":"${SimpleDateFormat("yyyy-MM-dd").format(day.time)}","status":null,
-            "services":[{"id":990,"master_id":1,"service_id":101,"time_from":"10:00","time_till":"11:00"}]}"""))
+        book(day, 1, 101, "10:00", "11:00")
         app.pickDay(day)
         fun slots(from: Int, till: Int) = (from..till - 60 step 15).map { "%02d:%02d - %02d:%02d".format(it / 60, it % 60, (it + 60) / 60, (it + 60) % 60) }
         assertEquals(slots(540, 600) + slots(660, 780) + slots(840, 1080), app.chips("Чистка лица"))
@@ -167,8 +165,7 @@ class OnlineAppointmentTest {
     fun overlappingTimesAreRefused() {
         val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Чистка лица")
             .pick("Массаж", "Классический массаж", "Массаж спины").click("forward").clickText("Ольга М.").click("forward")
-        app.pickDay(day(3, WEDNESDAY, FRIDAY)).time("Чистка лица", "12:00 - 13:15").time("Массаж спины", "13:00 - 14:00")
-        println("OVERLAP " + app.texts()); app.screenshot(java.io.File("target/screens/overlap.png"))
+        app.pickDay(day(3, WEDNESDAY, FRIDAY)).time("Чистка лица", "12:00 - 13:15").time("Массаж спины", "13:00 - 14:00") { app.hasText("Выбранное время услуг пересекается") }
         assertTrue(app.hasText("Выбранное время услуг пересекается"))
         app.click("forward")
         assertTrue(app.hasText("Выберите дату и время"))
@@ -186,10 +183,9 @@ class OnlineAppointmentTest {
         assertTrue(app.hasText("Выберите услугу") && app.hasText("Пилинг"))
         val day = day(3, WEDNESDAY, FRIDAY)
         app.click("forward").click("forward").pickDay(day).time("Пилинг", "10:00 - 10:45")
-        assertTrue(app.hasText("Подтверждение записи"))
+        assertTrue(app.views("reserve").isNotEmpty())
         app.click("step3").waitDay()
-        records().add(JsonParser.parseString("""{"id":99,"client_id":"000102","date":"${SimpleDateFormat("yyyy-MM-dd").format(day.time)}","status":null,
-            "services":[{"id":990,"master_id":2,"service_id":102,"time_from":"10:00","time_till":"10:45"}]}"""))
+        book(day, 2, 102, "10:00", "10:45")
         app.click("forward")
         assertTrue(dialogTexts().contains("Пилинг Это время уже занято\n"))
         assertTrue(app.hasText("Выберите дату и время"))
@@ -198,6 +194,12 @@ class OnlineAppointmentTest {
     private fun settings() = TestBackend.backend.db.getAsJsonObject("settings")
 
     private fun records() = TestBackend.backend.db.getAsJsonArray("records")
+
+    /** Another client's record for [day], made behind the app's back. */
+    private fun book(day: Calendar, master: Int, service: Int, from: String, till: String) = records().add(JsonParser.parseString(
+        """{"id":99,"client_id":"000102","date":"${iso(day)}","services":[{"id":990,"master_id":$master,"service_id":$service,"time_from":"$from","time_till":"$till"}]}"""))
+
+    private fun iso(day: Calendar) = SimpleDateFormat("yyyy-MM-dd").format(day.time)
 
     /** The first day at least [ahead] days from today that falls on one of [weekdays]. */
     private fun day(ahead: Int, vararg weekdays: Int) = Calendar.getInstance().apply {
@@ -234,9 +236,9 @@ class OnlineAppointmentTest {
 
     private fun App.chips(service: String) = all(row(service).findViewById(id("ll_service_time"))).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun App.time(service: String, period: String) = apply {
+    private fun App.time(service: String, period: String, until: (() -> Boolean)? = null) = apply {
         all(row(service).findViewById(id("ll_service_time"))).single { it is TextView && it.text == period }.performClick()
-        waitDay()
+        settle(2500, until)
     }
 
     private fun dialogTexts() = all(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }

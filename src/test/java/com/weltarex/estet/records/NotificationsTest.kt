@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Notifications of the seed's Maria: two unread (a reminder of record 1, a debt), one read reminder of record 2. */
+/** The seed's Maria: unread reminder 1 (record 1) and debt 2, read reminder 3 (record 2). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class NotificationsTest {
@@ -22,39 +22,48 @@ class NotificationsTest {
 
     private fun badge(app: App) = app.activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.notifications_nav)
 
+    private fun future() = WebService.newService.getFutureReservations("000101", 1).blockingFirst().reservation!!.map { it.id }
+
     @Test
-    fun openingOneMarksItReadAndShowsIt() {
+    fun openingOneMarksItReadThenReadAll() {
         val app = App().login().tab("notifications_nav").waitFor("Неоплаченный заказ")
-        println(app.texts())
         assertEquals(2, app.views("unread").size)
-        assertEquals(2, badge(app)?.number)
+        assertEquals(2, badge(app)!!.number)
         app.clickText("Неоплаченный заказ")
-        settle(1000)
-        println(app.texts())
-        assertTrue(app.hasText("Заказ A-1001 ожидает оплаты."))
+        settle { app.hasText("05 May, 15:00") }
+        assertTrue(app.hasText("Заказ A-1001 ожидает оплаты.") && !app.hasText("Прочитать все"))
         assertFalse(pushes().first { it.id == 2 }.unread)
         app.back().waitFor("Прочитать все")
-        println(app.texts())
         assertEquals(1, app.views("unread").size)
-        println(badge(app)?.number)
+        assertEquals(1, badge(app)!!.number)
         app.click("read_all")
-        settle(1000)
+        settle { app.views("unread").isEmpty() }
         assertTrue(pushes().none { it.unread })
         assertEquals(0, app.views("unread").size)
-        println(badge(app)?.isVisible)
+        assertFalse(badge(app)!!.isVisible)
     }
 
     @Test
-    fun comeAndNotComeAnswerTheReminders() {
+    fun comeInTheListAndNotComeInTheDetail() {
         val app = App().login().tab("notifications_nav").waitFor("Неоплаченный заказ")
         app.click("unchecked_come_button")
-        settle(1000)
-        println(app.texts())
+        settle { app.views("checked_come_button").isNotEmpty() }
         assertEquals("confirmed", pushes().first { it.id == 1 }.data!!.status)
+        assertEquals(1, app.views("checked_come_button").size)
+        app.clickText("Ждём вас на массаж спины в 15:00.")
+        settle { app.hasText("04 May, 09:00") }
         app.click("unchecked_not_come_button")
-        settle(1000)
-        println(app.texts())
-        println(pushes().map { it.id to it.data?.status })
-        assertEquals(listOf(1), WebService.newService.getFutureReservations("000101", 1).blockingFirst().reservation!!.map { it.id })
+        settle { app.views("checked_not_come_button").isNotEmpty() }
+        assertTrue(app.views("unchecked_come_button").isEmpty())
+        assertEquals("canceled", pushes().first { it.id == 3 }.data!!.status)
+        assertEquals(listOf(1), future())
+    }
+
+    @Test
+    fun guestIsAskedToLogIn() {
+        val app = App().tab("notifications_nav")
+        assertTrue(app.views("enter_cabinet_to_receive_notifications").isNotEmpty() && app.views("read_all").isEmpty())
+        app.tab("receipts_nav")
+        assertTrue(app.views("enter_cabinet_to_receive_notifications").isNotEmpty() && app.views("receipts_list").isEmpty())
     }
 }

@@ -31,12 +31,12 @@ class AskQuestionStepsMainFragment : BaseFragment<FragmentAskQeustionStepsMainBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        init()
         binding.apply {
             step1.setOnClickListener { onStepClick(it) }
             step2.setOnClickListener { onStepClick(it) }
             step3.setOnClickListener { onStepClick(it) }
         }
+        init()
     }
 
     private fun onStepClick(view: View) {
@@ -65,9 +65,10 @@ class AskQuestionStepsMainFragment : BaseFragment<FragmentAskQeustionStepsMainBi
                 { r: SocialStatusResponse? ->
                     setLoading(false)
                     // Shared question state is cleared only after a successful send, so a failed
-                    // send keeps the chosen master and service for a retry.
+                    // send keeps the chosen master and service for a retry; cleared after the pop, whose
+                    // onPause of the text step would otherwise store the sent text as a new draft.
+                    requireActivity().supportFragmentManager.popBackStackImmediate()
                     Question.clear()
-                    requireActivity().supportFragmentManager.popBackStack()
                 }, { error: String? ->
                     Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
                     setLoading(false)

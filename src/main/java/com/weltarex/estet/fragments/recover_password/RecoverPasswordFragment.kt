@@ -47,11 +47,10 @@ class RecoverPasswordFragment : BaseFragment<FragmentWithViewPagerBinding>() {
     }
 
     /**
-     * Clears the whole back stack of the manager this fragment lives in, since
-     * POP_BACK_STACK_INCLUSIVE with a null name pops every entry.
+     * Pops this screen's back-stack entry, which shows the login screen it was opened from.
      */
     fun returnToLogin() {
-        parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        parentFragmentManager.popBackStack()
     }
 
     /**
