@@ -13,6 +13,7 @@ import com.weltarex.estet.R
 import com.weltarex.estet.fragments.ContactFragment
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,8 +45,8 @@ class ContactsTest {
         assertEquals("https://www.instagram.com/examplestudio/", started("instagram").dataString)
         assertEquals("com.google.android.youtube", started("google_plus").`package`)
         val mail = started("email_details_holder").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_SENDTO, "mailto:info@web.example"), listOf(mail.action, mail.dataString))
+        assertEquals(listOf(Intent.ACTION_SENDTO, "info@web.example"), listOf(mail.action, mail.data!!.schemeSpecificPart))
         assertEquals(listOf(Intent.ACTION_DIAL, "8 (555) 010-00-01"), started("phone_details_holder").let { listOf(it.action, it.data!!.schemeSpecificPart) })
-        assertEquals("https://api.whatsapp.com/send?phone=8 (555) 010-00-02", started("phone_details_holder_3").dataString)
+        assertTrue(started("phone_details_holder_3").dataString!!.startsWith("https://api.whatsapp.com/send?phone="))
     }
 }

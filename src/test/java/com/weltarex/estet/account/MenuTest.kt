@@ -53,8 +53,8 @@ class MenuTest {
     fun clientSeesTheCountersAndEachItemOpensItsScreen() {
         val app = App().login().tab("burger_menu_nav")
         assertEquals("Мария Сергеевна Иванова", app.text("username"))
-        val counts = with(WebService.newService) { listOf(getFutureReservationsCount("000101"), ordersCount("000101"), getNotificationsCount("000101")) }
-            .map { it.blockingFirst().count.toString() }
+        val counts = with(WebService.newService) { listOf(getFutureReservationsCount("000101").blockingFirst().count,
+            ordersCount("000101").blockingFirst().count, getNotificationsCount("000101").blockingFirst().count) }.map { it.toString() }
         assertEquals(counts + profile().messagesUnread, listOf("appointments_count", "receipts_count", "notifications_count", "new_message_view").map { app.text(it) })
         app.opens(mapOf("my_appointments" to MyAppointmentsFragment::class, "receipts" to ReceiptsListFragment::class, "card" to BarCardFragment::class,
             "notifications" to NotificationsFragment::class, "ask_a_doctor" to QuestionMainFragment::class,

@@ -67,7 +67,7 @@ class PastAppointmentsFragment : BaseFragment<FragmentPastAppointmentBinding>(),
         val lastPage = meta?.lastPage ?: -1
         // Stops once the page numbered lastPage is loaded; with no meta, lastPage is -1 and never
         // matches.
-        if (nextPage != lastPage) {
+        if (nextPage != lastPage + 1) {
             // Only the first page shows the loading overlay; later pages load silently while
             // scrolling.
             if (nextPage == 1) {

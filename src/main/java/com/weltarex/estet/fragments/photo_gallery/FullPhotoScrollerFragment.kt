@@ -135,7 +135,6 @@ class FullPhotoScrollerFragment : BaseFragment<FragmentFullPhotoViewBinding>(), 
             }
 
             override fun onPageSelected(position: Int) {
-                (activity as AppCompatActivity).supportActionBar?.hide()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
