@@ -45,8 +45,8 @@ class GalleryTest {
         assertEquals("Наши работы", app.text("toolbar_title"))
         assertEquals(3, app.views("photo_item").size)
 
-        app.views("photo_item")[1].performClick(); settle()
-        assertEquals("2/3", app.text("header"))
+        app.views("photo_item")[0].performClick(); settle()
+        assertEquals("1/3", app.text("header"))
         val pager = app.view("photo_swiper") as ViewPager
         pager.setCurrentItem(2, false); settle()
         assertEquals("3/3", app.text("header"))

@@ -49,7 +49,7 @@ class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), 
         args.putParcelable("news", mainAdapter!!.newsList!![id])
         val frag = BaseFragment.newInstance(ViewNewsFragment::class.java, args)
         frag?.run {
-            FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, this, true)
+            FragmentUtil.replaceFragment(this@NewsPromotionFragment.requireActivity().supportFragmentManager, this, true)
         }
     }
 

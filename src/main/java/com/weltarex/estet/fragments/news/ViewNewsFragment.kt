@@ -76,8 +76,8 @@ class ViewNewsFragment : BaseFragment<FragmentViewNewsBinding>() {
                     binding.newsImage.apply {
                         Glide.with(context).load("https://clinic-media.example/storage/" + oneNews.image).into(this)
                     }
-                    StringUtil.setHtmlText(binding.newsTitle, oneNews.title)
                 }
+                StringUtil.setHtmlText(binding.newsTitle, oneNews.title)
 
                 // The time row is hidden rather than left with old text when createdAt is null or
                 // empty.

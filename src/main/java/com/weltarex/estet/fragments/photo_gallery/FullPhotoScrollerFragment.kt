@@ -135,6 +135,7 @@ class FullPhotoScrollerFragment : BaseFragment<FragmentFullPhotoViewBinding>(), 
             }
 
             override fun onPageSelected(position: Int) {
+                (activity as AppCompatActivity).supportActionBar?.hide()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
