@@ -70,6 +70,20 @@ class OnlineAppointmentTest {
     }
 
     @Test
+    fun serviceRemovedOnStepThreeIsNotBooked() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Пилинг")
+            .pick("Ногтевой сервис", null, "Маникюр с покрытием").click("forward").clickText("Ольга М.").click("forward")
+        app.pickDay(day(3, WEDNESDAY, FRIDAY)).row("Маникюр с покрытием").findViewById<View>(app.id("delete_service")).performClick()
+        app.inDialog("Да").time("Пилинг", "10:00 - 10:45")
+        assertTrue(app.hasText("Пилинг") && !app.hasText("Маникюр с покрытием"))
+        val before = records().size()
+        app.click("reserve")
+        assertTrue(dialogTexts().any { it.startsWith("Вы успешно записались") })
+        val booked = records().drop(before).flatMap { it.asJsonObject.getAsJsonArray("services") }.map { it.asJsonObject }
+        assertEquals(listOf("102" to "10:00"), booked.map { it["service_id"].asString to it["time_from"].asString }.filter { it.first != "902" })
+    }
+
+    @Test
     fun mastersPerServiceByPriceOrAnyMaster() {
         val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Чистка лица")
             .pick("Массаж", "Классический массаж", "Массаж спины").click("forward")

@@ -511,6 +511,8 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
                     .setCancelable(false)
                     .setPositiveButton("Да") { dialog, _ ->
                         servicesWithChosenMasters!!.remove(response)
+                        OnlineAppointment.instance.appointment?.remove(response)
+                        OnlineAppointment.instance.removeFromChosenServiceTimeByServiceId(serviceId)
                         chosenDate?.let {
                             orderAdapter!!.updateList(
                                 servicesWithChosenMasters!!,
