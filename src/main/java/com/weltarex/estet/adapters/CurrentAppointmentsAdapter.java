@@ -61,7 +61,10 @@ public class CurrentAppointmentsAdapter extends RecyclerView.Adapter<CurrentAppo
         holder.cancelView.setVisibility(View.VISIBLE);
         // The position is read at click time rather than captured from bind, so the id and index
         // passed match the row's current place after other rows move.
-        holder.cancelView.setOnClickListener(v -> cancelAppointmentListener.onCancelClick(appointments.get(holder.getAdapterPosition()).getId(), holder.getAdapterPosition()));
+        holder.cancelView.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) cancelAppointmentListener.onCancelClick(appointments.get(current).getId(), current);
+        });
     }
 
     /**

@@ -122,7 +122,7 @@ class HistoryAccessmentFragment : BaseFragment() {
         stickyRecyclerView!!.adapter = stickyAdapter
     }
 
-    // Newest date first; within a date, "service" and enrollments come first
+    // Newest date first; within a date, "service" first and the other types by name, enrollments first within a type
     inner class SortByIncomeDate : Comparator<Bonus> {
         override fun compare(o1: Bonus, o2: Bonus): Int {
             // Dates must match yyyy-MM-dd. Any other format makes parse throw, which aborts the
@@ -144,7 +144,7 @@ class HistoryAccessmentFragment : BaseFragment() {
 
                 } else if (o1.bonusType == "service") {
                     result = -1
-                } else result = 1
+                } else result = if (o2.bonusType == "service") 1 else compareValues(o1.bonusType, o2.bonusType)
             }
             return result
         }
