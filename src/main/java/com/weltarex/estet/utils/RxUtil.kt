@@ -101,7 +101,7 @@ object RxUtil {
                         }
                     }
                 }
-            }, errorConsumer)
+            }, errorConsumer ?: Consumer { it.printStackTrace() })
     }
 
     fun <S> estheteNetworkDefaultConsumer(
@@ -109,10 +109,8 @@ object RxUtil {
         consumer: Consumer<S>,
         errorConsumer: Consumer<Throwable>?
     ): Disposable? {
-        // A null errorConsumer is passed straight to subscribe, unlike the other helpers, which
-        // fall back to printing the stack trace.
         return observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(consumer, errorConsumer)
+            ?.subscribe(consumer, errorConsumer ?: Consumer { it.printStackTrace() })
     }
 
     fun <S> estheteNetworkListConsumer(
@@ -148,6 +146,6 @@ object RxUtil {
                         })
                     }
                 }
-            }, errorConsumer)
+            }, errorConsumer ?: Consumer { it?.printStackTrace() })
     }
 }

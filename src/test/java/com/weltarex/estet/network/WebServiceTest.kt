@@ -99,6 +99,20 @@ class WebServiceTest {
     }
 
     @Test
+    fun helpersRunWithoutAnErrorConsumer() {
+        var user: EsthetUser? = null
+        var groups: List<Any?>? = null
+        var records: ReservationsResponse? = null
+        RxUtil.estheteNetworkConsumer(WebService.getOldService().loginUser(LoginRequest("maria@example.com", "secret1")),
+            Consumer { user = it }, Consumer { }, null)
+        RxUtil.estheteNetworkListConsumer(WebService.getOldService().getReservationMainGroup(), Consumer { groups = it }, Consumer { }, null)
+        RxUtil.estheteNetworkDefaultConsumer(WebService.getNewService().getFutureReservations("000101", 1), Consumer { records = it }, null)
+        settle { user != null && groups != null && records != null }
+        assertEquals("000101", user!!.remoteId)
+        assertTrue(groups!!.isNotEmpty())
+    }
+
+    @Test
     fun badTokenGets403AndEndsTheSession() {
         EsthetStorage.setUserInfo(EsthetUser().apply { remoteId = "000101" })
         assertTrue(EsthetStorage.isAuthorized())
