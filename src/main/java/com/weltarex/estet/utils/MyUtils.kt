@@ -24,7 +24,7 @@ fun groupBonusCountByDate(bonuses: List<Bonus>): SortedMap<String, Array<BonusCo
 
     val localBonuses = bonuses.filterNotNull().toMutableList()
 
-    Collections.sort(bonuses, SortByValidityDate())
+    Collections.sort(localBonuses, SortByValidityDate())
 
     val filteredBonuses = removeExpiredBonuses(localBonuses)
 
@@ -51,7 +51,7 @@ fun countTotalBonusesByType(
     bonuses: List<Bonus>
 ): Array<BonusCount> {
     val localBonuses = bonuses.filterNotNull().toMutableList()
-    Collections.sort(bonuses, SortByValidityDate())
+    Collections.sort(localBonuses, SortByValidityDate())
 
     return getBonusCountArray(removeExpiredBonuses(localBonuses))
 }
@@ -90,7 +90,7 @@ fun removeExpiredBonuses(items: MutableList<Bonus>): MutableList<Bonus> {
                 iterator.next().validityDate,
                 DateTimeFormat.forPattern("yyyy-MM-dd")
             )
-        if (date.isBeforeNow) {
+        if (date.plusDays(1).isBeforeNow) {
             iterator.remove()
         }
     }

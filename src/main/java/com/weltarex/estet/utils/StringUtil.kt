@@ -38,7 +38,7 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
+            val date1 = inputFormat.parse(date ?: return null)
             val outputFormat = SimpleDateFormat("dd MMMM")
             parsed = outputFormat.format(date1)
         } catch (e: ParseException) {
@@ -52,7 +52,7 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
+            val date1 = inputFormat.parse(date ?: return null)
             val outputFormat = SimpleDateFormat("dd.MM.yy")
             parsed = outputFormat.format(date1)
         } catch (e: ParseException) {
@@ -87,7 +87,7 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
+            val date1 = inputFormat.parse(date ?: return null)
             // A single "d" drops the leading zero, so the 5th shows as "5 March, 14:30".
             val outputFormat = SimpleDateFormat("d MMMM, HH:mm")
             parsed = outputFormat.format(date1)
@@ -102,7 +102,7 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
+            val date1 = inputFormat.parse(date ?: return null)
             val outputFormat = SimpleDateFormat("HH:mm")
             parsed = outputFormat.format(date1)
         } catch (e: ParseException) {
@@ -120,8 +120,8 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(dateFrom)
-            val date2 = inputFormat.parse(dateTo)
+            val date1 = inputFormat.parse(dateFrom ?: return null)
+            val date2 = inputFormat.parse(dateTo ?: return null)
             val timeFrom = SimpleDateFormat("HH:mm").format(date1)
             val timeTo = SimpleDateFormat("HH:mm").format(date2)
             parsed = "$timeFrom - $timeTo"
@@ -136,8 +136,8 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("HH:mm:ss")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(dateFrom)
-            val date2 = inputFormat.parse(dateTo)
+            val date1 = inputFormat.parse(dateFrom ?: return null)
+            val date2 = inputFormat.parse(dateTo ?: return null)
             val timeFrom = SimpleDateFormat("HH:mm").format(date1)
             val timeTo = SimpleDateFormat("HH:mm").format(date2)
             parsed = "$timeFrom - $timeTo"
@@ -151,7 +151,7 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
+            val date1 = inputFormat.parse(date ?: return null)
             val outputFormat = SimpleDateFormat("dd MMMM")
             parsed = outputFormat.format(date1)
         } catch (e: ParseException) {
@@ -162,10 +162,10 @@ object StringUtil {
     }
 
     fun parseNotificationsFormatDateString(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd")
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
+            val date1 = inputFormat.parse(date ?: return null)
             val outputFormat = SimpleDateFormat("dd MMM, HH:mm")
             parsed = outputFormat.format(date1)
         } catch (e: ParseException) {
@@ -182,7 +182,7 @@ object StringUtil {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
+            val date1 = inputFormat.parse(date ?: return null)
             val outputFormat = SimpleDateFormat("dd MMM, HH:mm")
             parsed = outputFormat.format(date1)
         } catch (e: ParseException) {

@@ -2,6 +2,7 @@ package com.weltarex.estet.utils
 
 import com.weltarex.estet.api.model.bonuses.Bonus
 import com.weltarex.estet.api.model.bonuses.BonusCount.BonusType
+import com.weltarex.estet.utils.ext.countBonuses
 import org.joda.time.LocalDate
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -44,5 +45,19 @@ class MyUtilsTest {
         assertEquals(listOf(200, 50, 200, 0), countTotalBonusesByType(bonuses).map { it.bonusCount })
         assertEquals(450, getBonusSum(bonuses))
         assertEquals("Кэшбэк нового клиента", getStrByBonusType(getBonusTypeByStr("new_client")))
+    }
+
+    @Test
+    fun bonusesValidTodayStillCount() {
+        val today = listOf(bonus("service", 100.0, true, LocalDate.now()), bonus("product", 30.0, true, LocalDate.now()))
+        assertEquals(listOf(30, 100), countBonuses(today)!!.map { it.bonusCount })
+        assertEquals(listOf(100, 30, 0, 0), countTotalBonusesByType(today).map { it.bonusCount })
+    }
+
+    @Test
+    fun datesParseWithTimeAndNullGivesNull() {
+        assertEquals("06 May, 09:30", StringUtil.parseNotificationsFormatDateString("2024-05-06 09:30:00"))
+        assertEquals(null, StringUtil.parseDateString(null))
+        assertEquals(null, StringUtil.parseTimePeriodString("2024-05-06 09:30:00", null))
     }
 }

@@ -27,10 +27,9 @@ fun countBonuses(bonuses: List<Bonus?>?): List<BonusCount>? {
                 // Drop expired bonuses
                 this.listIterator().apply {
                     while (hasNext()) {
-                        // validityDate parses to midnight at the start of that day. A bonus
-                        // therefore counts as expired during its own validity day, not only after
-                        // it.
-                        if (DateTime.parse(next().validityDate, DateTimeFormat.forPattern("yyyy-MM-dd")).isBeforeNow)
+                        // validityDate parses to midnight at the start of that day, so a bonus
+                        // expires at the end of its own validity day.
+                        if (DateTime.parse(next().validityDate, DateTimeFormat.forPattern("yyyy-MM-dd")).plusDays(1).isBeforeNow)
                             remove()
                     }
                 }
