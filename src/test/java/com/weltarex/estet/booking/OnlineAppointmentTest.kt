@@ -3,17 +3,22 @@ package com.weltarex.estet.booking
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Parcel
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import com.weltarex.estet.App
 import com.weltarex.estet.TestBackend
 import com.weltarex.estet.api.model.OnlineAppointment
+import com.weltarex.estet.api.model.reservation.FreeTime
+import com.weltarex.estet.api.model.reservation.Schedule
+import com.weltarex.estet.api.model.reservation.ServiceResponse
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -203,6 +208,21 @@ class OnlineAppointmentTest {
         app.click("forward")
         assertTrue(dialogTexts().contains("Пилинг Это время уже занято\n"))
         assertTrue(app.hasText("Выберите дату и время"))
+    }
+
+    @Test
+    fun noFreeTimesAndParcelledServiceReadBack() {
+        assertEquals(null, Gson().fromJson("""{"free_time":[]}""", Schedule::class.java).getFreeTime())
+        assertTrue(Gson().fromJson("""{"times":null}""", FreeTime::class.java).getTimes().isEmpty())
+        assertTrue(parcelled(FreeTime(), FreeTime.CREATOR).getTimes().isEmpty())
+        val service = ServiceResponse().apply {
+            serviceGroupId = "7"; title = "Пилинг"; parentServiceGroupID = "3"; isDisabled = true; serviceID = "101"; masters = ArrayList()
+        }
+        assertEquals(service, parcelled(service, ServiceResponse.CREATOR))
+    }
+
+    private fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T = Parcel.obtain().run {
+        item.writeToParcel(this, 0); setDataPosition(0); creator.createFromParcel(this).also { recycle() }
     }
 
     private fun settings() = TestBackend.backend.db.getAsJsonObject("settings")

@@ -1,8 +1,10 @@
 package com.weltarex.estet.records
 
+import android.os.Parcel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltarex.estet.App
 import com.weltarex.estet.R
+import com.weltarex.estet.api.model.notifications.NotificationListItem
 import com.weltarex.estet.network.WebService
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
@@ -41,6 +43,16 @@ class NotificationsTest {
         assertTrue(pushes().none { it.unread })
         assertEquals(0, app.views("unread").size)
         assertFalse(badge(app)!!.isVisible)
+    }
+
+    @Test
+    fun itemWithoutExpiryImageOrStatusSurvivesAParcel() {
+        val item = NotificationListItem(1, "000101", "reminder", "Напоминание", "Завтра запись", null, true, "2024-05-06 09:00:00", null, null, null)
+        val parcel = Parcel.obtain()
+        item.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(item, NotificationListItem.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 
     @Test

@@ -321,7 +321,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
 
                 val freeTimesObjA = freeTimesObj.getFreeTime()
 
-                for (times in freeTimesObjA?.getTimes()!!) {
+                for (times in freeTimesObjA?.getTimes().orEmpty()) {
                     val stepStart = times.timeFrom
                     var startDateLongA: Long ?= null
                     if (stepStart != null) {

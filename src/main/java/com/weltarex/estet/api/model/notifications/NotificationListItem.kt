@@ -38,11 +38,11 @@ data class NotificationListItem(
         parcel.readString().toString(),
         parcel.readString().toString(),
         parcel.readString().toString(),
-        parcel.readString().toString(),
+        parcel.readString(),
         parcel.readByte() != 0.toByte(),
         parcel.readString().toString(),
-        parcel.readString().toString(),
-        parcel.readString().toString(),
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString(),
 
         ) {

@@ -25,7 +25,7 @@ class FreeTime : Parcelable{
         // An absent "times" yields an empty list, never null.
         val times = ArrayList<Times>()
         val gson = Gson()
-        if (this.times != null) {
+        if (this.times != null && !this.times!!.isJsonNull) {
             if (this.times!!.isJsonArray) {
                 for (element: JsonElement in this.times!!.asJsonArray) {
                     // Each element is re-serialized to a string and parsed again as Times.

@@ -30,13 +30,12 @@ class Schedule : Parcelable{
 
     // "free_time" may come as a single object or as an array; for an array the first entry is used
     fun getFreeTime(): FreeTime? {
-        // With an array, only the first entry is returned; an empty array throws
-        // IndexOutOfBoundsException.
+        // With an array, only the first entry is returned; an empty array gives null.
         return if(freeTime != null)
             if(freeTime!!.isJsonArray)
                 // Parsed as FreeTimesArray rather than List<FreeTime> so Gson knows the element
                 // type without a TypeToken.
-                Gson().fromJson(freeTime.toString(), FreeTimesArray::class.java)[0]
+                Gson().fromJson(freeTime.toString(), FreeTimesArray::class.java).firstOrNull()
             else
                 Gson().fromJson(freeTime.toString(), FreeTime::class.java)
         else null

@@ -71,10 +71,14 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
     }
 
     /**
-     * Only these five fields go into the parcel. The parcel constructor reads them back in exactly
-     * this order, so a field added or moved here must change there too.
+     * The inherited group fields and these five fields go into the parcel. The parcel constructor
+     * reads them back in exactly this order, so a field added or moved here must change there too.
      */
     override fun writeToParcel(dest: Parcel, flags: kotlin.Int) {
+        dest.writeString(serviceGroupId)
+        dest.writeString(title)
+        dest.writeString(parentServiceGroupID)
+        dest.writeInt(if (isDisabled) 1 else 0)
         dest.writeString(serviceID)
         dest.writeInt(duration)
         dest.writeValue(forKabinet)
@@ -83,6 +87,10 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
     }
 
     protected constructor(parcel: Parcel) : this() {
+        serviceGroupId = parcel.readString()
+        title = parcel.readString()
+        parentServiceGroupID = parcel.readString()
+        isDisabled = parcel.readInt() != 0
         serviceID = parcel.readString()
         duration = parcel.readInt()
         forKabinet = parcel.readValue(Boolean::class.java.getClassLoader()) as Boolean?
