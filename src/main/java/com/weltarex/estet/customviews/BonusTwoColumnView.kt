@@ -17,15 +17,12 @@ class BonusTwoColumnView : LinearLayout {
         private set
     private var textValue: String? = null
 
-    /**
-     * The setter updates only the label, so the getter still returns the value read from XML
-     * attributes.
-     */
     var text: String?
         //Get text
         get() = textValue
         //Set text
         set(value) {
+            textValue = value
             binding.bonusText.text = value
         }
 
