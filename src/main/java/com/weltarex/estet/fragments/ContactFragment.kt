@@ -24,8 +24,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.weltarex.estet.R
 import com.weltarex.estet.databinding.FragmentContactsBinding
+import com.weltarex.estet.utils.RxUtil
 import com.onesignal.OSDeviceState
 import com.onesignal.OneSignal
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import java.io.IOException
 import java.util.Locale
 import java.util.Objects
@@ -98,26 +101,28 @@ class ContactFragment : BaseFragment<FragmentContactsBinding>(), OnMapReadyCallb
         // The map is centred on the fixed salon coordinate from the companion object, not on the
         // device location.
         val coordinate = LatLng(latitude, longitude)
-        val addr = getAddressName(coordinate)
+        // The geocoder may block on a network lookup, so it runs off the main thread; the marker,
+        // camera and label are set on the main thread once the address is known.
+        RxUtil.networkConsumer(Observable.fromCallable { getAddressName(coordinate) }, Consumer { addr ->
+            map.addMarker(MarkerOptions()
+                .position(coordinate)
+                .title(addr)
+            )
 
-        map.addMarker(MarkerOptions()
-            .position(coordinate)
-            .title(addr)
-        )
+            map.mapType = GoogleMap.MAP_TYPE_NORMAL
+            // Zoom 15, tilt 45 degrees, bearing 0 (north up) give a street-level, angled view.
+            val cameraPosition = CameraPosition.builder()
+                .target(coordinate)
+                .zoom(ZOOM_LEVEL.toFloat())
+                .bearing(BEARING.toFloat())
+                .tilt(TILT_ANGLE.toFloat())
+                .build()
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
-        map.mapType = GoogleMap.MAP_TYPE_NORMAL
-        // Zoom 15, tilt 45 degrees, bearing 0 (north up) give a street-level, angled view.
-        val cameraPosition = CameraPosition.builder()
-            .target(coordinate)
-            .zoom(ZOOM_LEVEL.toFloat())
-            .bearing(BEARING.toFloat())
-            .tilt(TILT_ANGLE.toFloat())
-            .build()
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
-
-        // The label is only replaced when geocoding found something, so the text from the layout
-        // stays as a fallback.
-        if (addr !="") binding.address.text = addr // показываем адрес
+            // The label is only replaced when geocoding found something, so the text from the
+            // layout stays as a fallback.
+            if (addr !="") binding.address.text = addr // показываем адрес
+        })
     }
 
     override fun onClick(view: View) {
@@ -178,12 +183,12 @@ class ContactFragment : BaseFragment<FragmentContactsBinding>(), OnMapReadyCallb
     private fun getAddressName(location: LatLng): String {
         val geoCoder: Geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
-            // Geocoding runs on the main thread from onMapReady and may block while it does
+            // Called off the main thread from onMapReady, since it may block while it does a
             // network lookup; at most one result is requested.
             val addresses: MutableList<Address>? = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
-            // An empty result or an IOException leads to the empty string, which onMapReady reads
-            // as "keep the address text from the layout".
-            if (addresses!!.isNotEmpty()) {
+            // A null or empty result or an IOException leads to the empty string, which onMapReady
+            // reads as "keep the address text from the layout".
+            if (!addresses.isNullOrEmpty()) {
                 return addresses[0].getAddressLine(0)
             }
         } catch (e: IOException) {

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
+import android.os.Looper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MarkerOptions
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,5 +53,30 @@ class ContactsTest {
         assertEquals(listOf(Intent.ACTION_SENDTO, "info@web.example"), listOf(mail.action, mail.data!!.schemeSpecificPart))
         assertEquals(listOf(Intent.ACTION_DIAL, "8 (555) 010-00-01"), started("phone_details_holder").let { listOf(it.action, it.data!!.schemeSpecificPart) })
         assertTrue(started("phone_details_holder_3").dataString!!.startsWith("https://api.whatsapp.com/send?phone="))
+    }
+
+    /** A geocoder without a match (null, as the platform's without a backend): the marker still shows, looked up off the main thread. */
+    @Test
+    @Config(shadows = [NoMatchGeocoder::class])
+    fun markerShowsWithoutGeocoderMatchAndTheLookupLeavesTheMainThread() {
+        val app = App().tab("burger_menu_nav").click("contacts")
+        var map: GoogleMap? = null
+        (app.fragment<ContactFragment>()!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        settle()
+        assertEquals(1, (GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<*>).size)
+        assertEquals(false, NoMatchGeocoder.onMainThread)
+    }
+}
+
+@Implements(Geocoder::class)
+class NoMatchGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address>? {
+        onMainThread = Looper.myLooper() == Looper.getMainLooper()
+        return null
+    }
+
+    companion object {
+        var onMainThread: Boolean? = null
     }
 }
