@@ -8,13 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonParser
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import com.weltarex.estet.App
 import com.weltarex.estet.TestBackend
 import com.weltarex.estet.api.model.OnlineAppointment
+import com.weltarex.estet.api.model.reservation.ServicesDuration
+import com.weltarex.estet.fragments.online_appointment.ChooseMasterFragment
+import com.weltarex.estet.fragments.online_appointment.OnlineAppointmentMainFragment
 import com.weltarex.estet.settle
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -204,6 +210,60 @@ class OnlineAppointmentTest {
         assertTrue(dialogTexts().contains("Пилинг Это время уже занято\n"))
         assertTrue(app.hasText("Выберите дату и время"))
     }
+
+    /** Back on step 1 while the groups can't be had (the backend gone), a removed service leaves the booking too. */
+    @Test
+    fun serviceRemovedOnReturnToStepOneLeavesTheBookingWhenGroupsFail() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Чистка лица")
+            .pick("Ногтевой сервис", null, "Маникюр с покрытием").click("forward")
+        TestBackend.backend.stop()
+        app.click("step1").clickText("Маникюр с покрытием").inDialog("Да")
+        assertEquals(listOf("Чистка лица"), OnlineAppointment.instance.appointment!!.map { it.title })
+    }
+
+    /** The backend gone while step 2 asks for the masters: the error is handled and loading ends. */
+    @Test
+    fun mastersRequestFailingOnStepTwoIsHandled() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Пилинг")
+        TestBackend.backend.stop()
+        assertEquals(emptyList<Throwable>(), unhandledErrors { app.click("forward").waitDay() })
+        val step = app.fragment<OnlineAppointmentMainFragment>()!!.childFragmentManager.fragments.filterIsInstance<ChooseMasterFragment>().single()
+        assertFalse((step.view as SwipeRefreshLayout).isRefreshing)
+    }
+
+    /** The backend gone while step 3 asks for the masters' times: the error is handled. */
+    @Test
+    fun mastersRequestFailingOnStepThreeIsHandled() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Пилинг").click("forward").clickText("Ольга М.")
+        TestBackend.backend.stop()
+        assertEquals(emptyList<Throwable>(), unhandledErrors { app.click("forward").waitDay() })
+    }
+
+    /** Back from the background, paging on to the next month still loads its free days. */
+    @Test
+    fun nextMonthsFreeDaysLoadAfterReturningFromBackground() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Чистка лица").click("forward").clickText("Анна К.").click("forward").waitDay()
+        app.controller.pause().resume()
+        app.clickText("›").waitDay()
+        assertTrue(app.cells().any { it.marked() })
+    }
+
+    /** A master whose durations list another service first is still seen as picked on step 2. */
+    @Test
+    fun masterPickedForTheirSecondListedServiceEnablesForward() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Пилинг").click("forward")
+        OnlineAppointment.instance.appointment!!.single().masters!!.forEach { master ->
+            master!!.servicesDuration = listOf(ServicesDuration().apply { serviceId = "101"; price = master.servicesDuration!![0].price }) + master.servicesDuration!!
+        }
+        app.click("step1").click("forward").clickText("Ольга М.")
+        assertTrue(app.view("forward").isEnabled)
+    }
+
+    /** Rx errors that reach no error consumer (a crash on a device) while [run] runs. */
+    private fun unhandledErrors(run: () -> Unit) = mutableListOf<Throwable>().also { errors ->
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try { run() } finally { RxJavaPlugins.reset() }
+    }.filterIsInstance<OnErrorNotImplementedException>()
 
     private fun settings() = TestBackend.backend.db.getAsJsonObject("settings")
 

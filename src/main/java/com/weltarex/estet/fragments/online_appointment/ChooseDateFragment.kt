@@ -112,8 +112,9 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
             service.masters!!.forEach { master ->
                 var containsMaster = false
                 // A master's ID is added at most once. Masters are included only when
-                // isDataImportant is set or their first servicesDuration entry is marked favorite.
-                if (OnlineAppointment.instance!!.isDataImportant || master!!.servicesDuration?.get(0)!!.isFavorite) {
+                // isDataImportant is set or their servicesDuration entry for this service is
+                // marked favorite.
+                if (OnlineAppointment.instance!!.isDataImportant || master!!.servicesDuration?.any { it.serviceId == service.serviceID && it.isFavorite } == true) {
                     masterIds.forEach{
                         if (master!!.masterId == it)
                             containsMaster = true
@@ -249,7 +250,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
         }
 
         // The schedule for the current month is requested once up front. Later months are loaded
-        // through the month-changed listener, which onPause removes.
+        // through the month-changed listener, which onPause removes and onResume sets again.
         getScheduleForMonth(serviceDateFormatter.format(Calendar.getInstance().time))
         // Without a previously chosen date, today is selected and loaded. Otherwise the stored
         // "dd/MM/yyyy" date is restored, and a parse failure propagates to the catch in
@@ -330,7 +331,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
             .flatMap { s ->
                 val qMap = HashMap<String, Int>()
                 // Integer.valueOf throws NumberFormatException on a non-numeric or null serviceID,
-                // which fails the whole batch.
+                // which fails the whole batch; the error consumer then clears loading.
                 qMap["service_id[0]"] = Integer.valueOf(s.serviceID)
 
                 Observable.zip(
@@ -361,9 +362,12 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
             .toList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 updateData(it)
-            }
+            }, { throwable ->
+                throwable?.printStackTrace()
+                setLoading(false)
+            })
 
         addDisposable(subscribe!!)
     }
@@ -544,7 +548,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
             if (service.serviceID == data.serviceID) {
                 for(master1 in data.masters!!){
                     if(master1 != null){
-                        master1.servicesDuration!![0].isChosen = master1.masterId == master.masterId
+                        master1.servicesDuration?.firstOrNull()?.isChosen = master1.masterId == master.masterId
                     }
                 }
             }
@@ -552,6 +556,14 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
 
         if (service.groupInfo?.isGroup != true) {
             getDataFromServerMultipleRequests(chosenDate)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restores the month-changed listener that onPause removes, once the calendar is set up.
+        if (!servicesWithChosenMasters.isNullOrEmpty()) binding.calendarView.setOnMonthChangedListener { _, date ->
+            getScheduleForMonth(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date.date))
         }
     }
 

@@ -89,9 +89,9 @@ class ChooseMasterDialogFragment : DialogFragment(), FavoriteMastersAdapter.OnFa
         super.onDismiss(dialog)
         if(!isMasterChosen) {
             // Only the first servicesDuration entry is checked. A master whose list is null or
-            // empty throws here.
+            // empty counts as not chosen.
             masters!!.forEach { master ->
-                if(master.servicesDuration?.get(0)!!.isChosen) {
+                if(master.servicesDuration?.firstOrNull()?.isChosen == true) {
                     // The loop keeps going, so every master already marked chosen is reported, not
                     // just the first.
                     isMasterChosen = true

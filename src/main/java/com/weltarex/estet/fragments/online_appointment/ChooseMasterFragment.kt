@@ -87,8 +87,8 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
         setLoading(true)
         // Masters are fetched only for services that have none yet, and results are written back
         // into the shared services. The order of completion is not guaranteed. toList waits for
-        // every request before the UI is built, and one failed request leaves the loading state
-        // on.
+        // every request before the UI is built; one failed request builds nothing and clears the
+        // loading state.
         val disposable = Observable
             .fromIterable(chosenServicesList)
             .flatMap { serviceResponse: ServiceResponse ->
@@ -108,7 +108,7 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
             .toList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t1: MutableList<ServiceResponse?>? ->
+            .subscribe({ t1: MutableList<ServiceResponse?>? ->
                 binding.dataImportant.setOnCheckedChangeListener { p0: CompoundButton, p1: Boolean ->
                     OnlineAppointment.getInstance()!!.isDataImportant = p1
                     binding.masterContainer.visibility = if(p1) View.GONE else View.VISIBLE
@@ -118,7 +118,10 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                 checkIfMasterChosenForAllServices()
                 binding.dataImportant.isChecked = OnlineAppointment.getInstance()!!.isDataImportant
                 setLoading(false)
-            }
+            }, { throwable ->
+                throwable?.printStackTrace()
+                setLoading(false)
+            })
 
         addDisposable(disposable)
     }
@@ -202,8 +205,8 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
     private fun checkIfMasterChosenForAllServices() {
         var flag = true
 
-        // Each service needs at least one master whose first servicesDuration entry is marked
-        // favourite. That entry is not matched by service id.
+        // Each service needs at least one master whose servicesDuration entry for that service is
+        // marked favourite.
         if(!OnlineAppointment.getInstance()?.isDataImportant!!) {
             chosenServicesList!!.forEach { service ->
                 var isServiceMasterSelected = false
@@ -211,7 +214,7 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                 service.masters!!.forEach { master ->
                     if(master != null &&
                         (isServiceMasterSelected ||
-                                master.servicesDuration?.get(0)!!.isFavorite)) {
+                                master.servicesDuration?.any { it.serviceId == service.serviceID && it.isFavorite } == true)) {
                         isServiceMasterSelected = true
                     }
                 }

@@ -195,9 +195,9 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
      * Show services that are already in the appointment
      */
     private fun showItemsInChosenList() {
-        // This takes a copy of the appointment list. Until the main groups arrive, adds and
-        // removals here do not reach OnlineAppointment.
-        chosenServicesList = OnlineAppointment.instance!!.appointment?.toMutableList()
+        // This takes the appointment's own list, so adds and removals reach OnlineAppointment
+        // even before the main groups arrive or when they fail.
+        chosenServicesList = OnlineAppointment.instance!!.appointment
         // Rows are rebuilt from the appointment when the view is recreated. Null and empty are
         // both treated as nothing chosen, and forward is disabled.
         if (chosenServicesList != null && chosenServicesList!!.size > 0) {
@@ -247,8 +247,8 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
             PARENT -> {
                 binding.radioGroupMain.removeAllViews()
                 // Once the main groups load, chosenServicesList points at the appointment's own
-                // list instead of the copy made in showItemsInChosenList. From then on, changes go
-                // straight to the appointment.
+                // list, as showItemsInChosenList already set it, so changes go straight to the
+                // appointment.
                 chosenServicesList = OnlineAppointment.instance!!.appointment
                 // If services are already chosen, the main group list starts collapsed so the
                 // chosen rows are in view. Otherwise it opens, ready for a first choice.
