@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
-import com.google.zxing.WriterException
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.weltarex.estet.R
 import com.weltarex.estet.databinding.FragmentBarCardBinding
@@ -71,7 +70,7 @@ class BarCardFragment : BaseFragment<FragmentBarCardBinding>() {
             val rotated = Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, matrix, true)
             binding.barCardImage.setImageBitmap(rotated)
             binding.barCardNumber.text = text
-        } catch (e: WriterException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

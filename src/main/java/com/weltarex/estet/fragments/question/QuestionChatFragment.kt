@@ -24,12 +24,13 @@ class QuestionChatFragment : BaseFragment<FragmentQuestionsChatBinding>() {
     private var threadResponse: ThreadResponse? = null
 
     /**
-     * The title is null until the thread has loaded or while the layout has no master view; it
-     * needs the view to exist, so reading it before onViewCreated throws.
+     * The title is null until the thread has loaded, while the layout has no master view or when
+     * the thread has no master; it needs the view to exist, so reading it before onViewCreated
+     * throws.
      */
     override fun getTitle(): String? =
          if (threadResponse == null || view!!.findViewById<TextView>(R.id.master) == null) null else
-            threadResponse!!.master!!.shortname
+            threadResponse!!.master?.shortname
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentQuestionsChatBinding {
         return FragmentQuestionsChatBinding.inflate(inflater, container, false).apply { binding = this }
