@@ -9,12 +9,9 @@ abstract class BaseRecyclerAdapter<T : Any, T1 : BaseViewHolder<Any>>: RecyclerV
     protected open var date: String = ""
 
     /**
-     * The old list is cleared before the new one replaces it, so a list the caller still holds as
-     * the previous one ends up empty; passing the same instance back clears it before it is
-     * stored.
+     * The new list replaces the old one, which is left as it was for any caller still holding it.
      */
     open fun updateList(statusModels: MutableList<T>, date: String) {
-        this.statusModels.clear()
         this.statusModels = statusModels
         this.date = date
         notifyDataSetChanged()

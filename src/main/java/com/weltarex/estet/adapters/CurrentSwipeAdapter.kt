@@ -40,13 +40,14 @@ class CurrentSwipeAdapter(
             thisAppointment.bonus
         )
         holder.cancelView.visibility = View.VISIBLE
+        // A row being removed has no position any more, so a tap on it does nothing.
         holder.deleteAppointment.setOnClickListener {
-            cancelAppointmentListener.onCancelClick(
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) cancelAppointmentListener.onCancelClick(
                 thisAppointment, appointments[holder.adapterPosition].id,
                 holder.adapterPosition)
         }
         holder.cancelView.setOnClickListener {
-            cancelAppointmentListener.onCancelClick(
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) cancelAppointmentListener.onCancelClick(
                 thisAppointment, appointments[holder.adapterPosition].id,
                 holder.adapterPosition)
         }

@@ -45,22 +45,22 @@ class FavoriteMastersAdapter(private val masterClickListener: OnFavoriteMasterCl
         val master = masterList!![position]
         holder.masterName.text = master.shortname
         holder.masterPosition.text = master.myClass
-        // Only the first services-duration entry supplies the price and chosen state; an empty
-        // non-null list throws here.
-        val duration = if (master.servicesDuration != null) master.servicesDuration!![0] else null
-        duration?.let { holder.masterPrice.text = it.price }
+        // Only the first services-duration entry supplies the price and chosen state; a master
+        // without entries shows neither.
+        val duration = master.servicesDuration?.firstOrNull()
+        holder.masterPrice.text = duration?.price
         holder.checkBox.tag = position
+        // A recycled holder still has its previous row's listener, which must not hear the check
+        // state set below.
+        holder.checkBox.setOnCheckedChangeListener(null)
         if (shouldShowPrice) {
             holder.masterPrice.visibility = View.VISIBLE
-            duration?.let { holder.checkBox.isChecked = it.isChosen }
+            holder.checkBox.isChecked = duration?.isChosen == true
         } else {
             holder.masterPrice.visibility = View.GONE
             // Without prices, only the row whose index equals the position given to setMasterList
             // starts checked.
-            if (this.position == position) {
-                holder.checkBox.isChecked = true
-
-            }
+            holder.checkBox.isChecked = this.position == position
         }
 
         // Tapping anywhere on the row checks the box, which fires the listener below.
@@ -69,7 +69,7 @@ class FavoriteMastersAdapter(private val masterClickListener: OnFavoriteMasterCl
         }
         // Reads adapterPosition at click time, so it reports the row's current index rather than
         // the one captured at bind.
-        holder.checkBox.setOnCheckedChangeListener { v, _ -> masterClickListener.onCheckBoxClick(v, masterList!![holder.adapterPosition], holder.adapterPosition) }
+        holder.checkBox.setOnCheckedChangeListener { v, _ -> if (holder.adapterPosition != RecyclerView.NO_POSITION) masterClickListener.onCheckBoxClick(v, masterList!![holder.adapterPosition], holder.adapterPosition) }
 
         Glide.with(holder.masterIcon.context)
                 .load(master.photo)
@@ -93,14 +93,12 @@ class FavoriteMastersAdapter(private val masterClickListener: OnFavoriteMasterCl
     fun setMasterList(masterList: List<MasterResponse>, position: Int) {
         // The initial selection index is stored whether or not the list below is replaced.
         this.position = position
+        // A new list replaces the rows of any earlier call.
+        this.masterList = null
         for (masterResponse in masterList) {
-            // Throws if any master has null servicesDuration; a master is added once per favorite
-            // service, so one with two favorites appears twice.
-            masterResponse.servicesDuration!!
-                    .filter { it.isFavorite }
-                    .forEach {
-                        // Filtered masters are appended to any list already held, so a second call
-                        // adds to the earlier result.
+            // A master is added once if any of its services is a favorite; one without services
+            // is not.
+            if (masterResponse.servicesDuration.orEmpty().any { it.isFavorite }) {
                         if (this.masterList == null) {
                             this.masterList = ArrayList()
                         }

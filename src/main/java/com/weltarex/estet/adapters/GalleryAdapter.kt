@@ -39,9 +39,8 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() 
             albumList!!
                     .filterNotNull()
                     .forEach {
-                        // Null albums are skipped, but an album whose photos are null makes this
-                        // cast throw.
-                        allPhotos.addAll(it.photos as Collection<Photo>)
+                        // Null albums are skipped, and an album whose photos are null adds none.
+                        allPhotos.addAll(it.photos.orEmpty())
                     }
 
             holder.setPhotoQuantity(allPhotos.size)

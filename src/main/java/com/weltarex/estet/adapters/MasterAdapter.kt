@@ -40,12 +40,16 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
         holder.masterPosition.text = masterResponse.myClass
         holder.masterPrice.visibility = View.GONE
 
+        // A recycled holder still has the listener of its previous row, which must not hear the
+        // check state set below.
+        holder.checkBox.setOnCheckedChangeListener(null)
         // The row of the master already chosen in Question starts checked and becomes lastChecked,
         // so a later check can uncheck it.
         if (Question.getInstance()!!.master != null) {
             holder.checkBox.isChecked = masterList!![position]?.masterId == Question.getInstance()!!.master?.masterId
             if (masterList!![position]?.masterId == Question.getInstance()!!.master?.masterId) {
                 lastChecked = holder.checkBox
+                lastCheckedPos = position
             }
         } else {
             holder.checkBox.isChecked = false
@@ -74,8 +78,8 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
                 lastChecked = null
             }
 
-            // The listener runs on every change, including uncheck and the change caused by
-            // binding isChecked above, so onCheckBoxClick can receive unchecked boxes.
+            // The listener runs on every change, including uncheck, so onCheckBoxClick can receive
+            // unchecked boxes.
             masterClickListener!!.onCheckBoxClick(buttonView, masterList!![checkedPosition])
             masterList!![checkedPosition]?.servicesDuration!![0].isFavorite = (buttonView as CheckBox).isChecked
         }
@@ -117,7 +121,7 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
     companion object {
         /**
          * Lives in the companion, so every instance of this adapter shares one last checked
-         * position; it starts at 0 before any box is checked.
+         * position; a preselected row sets it at bind.
          */
         private var lastCheckedPos = 0
     }

@@ -29,10 +29,10 @@ class PriceListAdapter : ListAdapter<PriceItem,PriceListAdapter.PriceListViewHol
     override fun onBindViewHolder(holder: PriceListViewHolder, position: Int) {
         (holder.itemView as? PriceListItem)?.let {
             it.setItem(getItem(position))
-            // The captured position is the one at bind time, so the click reports whatever item
-            // sits there in the current list.
+            // The row's position is read at click time, so the click reports the item the row
+            // shows now; a row being removed reports nothing.
             it.setOnClickListener {
-                this.getItem(position).also {
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) this.getItem(holder.adapterPosition).also {
                     itemClickListener?.onItemClickListener(it.id,it.title)
                 }
             }

@@ -41,6 +41,8 @@ class QuestionAdapter(private val questionItemClickListener: QuestionItemClickLi
             holder.question.text = messages!![messages!!.size -1].message
             holder.questionTitle.text = messages!![0].message
             holder.itemView.setOnClickListener { view ->
+                // Before layout, e.g. right after a new list, the row has no position yet.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 LogUtil.info(this@QuestionAdapter, "question object" + (questionList!![holder.adapterPosition]))
                 if (view != null) {
                     questionList!![holder.adapterPosition]?.let {

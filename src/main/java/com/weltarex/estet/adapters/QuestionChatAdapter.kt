@@ -18,7 +18,8 @@ class QuestionChatAdapter : RecyclerView.Adapter<QuestionChatAdapter.ViewHolder>
     private var chatMessages: MutableList<Message>? = null
     private var masterId: String? = null
 
-    // Updated in getItemViewType and read back in onBindViewHolder
+    // Updated in getItemViewType; onBindViewHolder goes by the holder's own class instead, since
+    // the type may have been asked for other positions in between
     private var hasIcon: Boolean = false
 
     companion object {
@@ -102,8 +103,8 @@ class QuestionChatAdapter : RecyclerView.Adapter<QuestionChatAdapter.ViewHolder>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val chatMessage: Message = chatMessages!![position]
 
-        // The cast matches the holder only while hasIcon reflects this position's type.
-        if (hasIcon)
+        // The holder was created for this position's type.
+        if (holder is QuestionChatViewHolder)
             (holder as QuestionChatViewHolder).also { viewHolder ->
                 Glide.with(viewHolder.profileIcon.context).load(masterId)
                     .into(viewHolder.profileIcon)

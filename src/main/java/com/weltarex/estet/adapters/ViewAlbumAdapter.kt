@@ -30,9 +30,8 @@ class ViewAlbumAdapter(private val album: Album) : RecyclerView.Adapter<ViewAlbu
         // getItemCount returns 0 when photos is null, so this line is only reached with a non-null
         // list.
         val photo = photos!![position]
-        // A null photo or url skips setPhoto, and the recycled view keeps its previous image and
-        // size.
-        if (photo != null) photo.url?.let { holder.setPhoto(it) }
+        // A null photo or url skips setPhoto and clears the image a recycled view still shows.
+        photo?.url?.let { holder.setPhoto(it) } ?: Glide.with(holder.photo.context).clear(holder.photo)
 
         holder.photo.setOnClickListener {
             // adapterPosition is read at click time so the index stays current after the list

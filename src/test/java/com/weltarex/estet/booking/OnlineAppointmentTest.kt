@@ -6,14 +6,22 @@ import android.content.DialogInterface
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import com.weltarex.estet.App
 import com.weltarex.estet.TestBackend
+import com.weltarex.estet.adapters.FavoriteMastersAdapter
+import com.weltarex.estet.adapters.OrderViewAdapter
 import com.weltarex.estet.api.model.OnlineAppointment
+import com.weltarex.estet.api.model.reservation.MasterResponse
+import com.weltarex.estet.api.model.reservation.ServicesDuration
+import com.weltarex.estet.fragments.online_appointment.WaitingFragment
+import com.weltarex.estet.fragments.online_appointment.WaitingFragmentMasterDialog
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +89,18 @@ class OnlineAppointmentTest {
         assertTrue(dialogTexts().any { it.startsWith("Вы успешно записались") })
         val booked = records().drop(before).flatMap { it.asJsonObject.getAsJsonArray("services") }.map { it.asJsonObject }
         assertEquals(listOf("102" to "10:00"), booked.map { it["service_id"].asString to it["time_from"].asString }.filter { it.first != "902" })
+    }
+
+    @Test
+    fun stepThreeKeepsTheRestAfterTwoRemovalsAndShowsAServiceWithoutId() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Чистка лица").pick("Косметология", "Уход за лицом", "Пилинг")
+            .pick("Ногтевой сервис", null, "Маникюр с покрытием").click("forward").click("data_important_container").click("forward")
+        app.pickDay(day(3, WEDNESDAY, FRIDAY))
+        for (service in listOf("Чистка лица", "Пилинг")) { app.row(service).findViewById<View>(app.id("delete_service")).performClick(); app.inDialog("Да") }
+        assertEquals(listOf("Маникюр с покрытием"), app.views("service").map { (it as TextView).text })
+        val orders = (app.view("recycler_view") as RecyclerView).adapter as OrderViewAdapter
+        orders.dataList.single().serviceID = null; orders.notifyItemChanged(0); settle()
+        assertTrue(app.hasText("Маникюр с покрытием") && app.hasText("Нет свободного времени"))
     }
 
     @Test
@@ -158,6 +178,31 @@ class OnlineAppointmentTest {
         assertEquals(JsonParser.parseString("""[{"master_id":"2","service_id":"102","datetime_from":"${iso(day)} 10:00:00",
             "datetime_till":"${iso(day)} 14:30:00","phone":"89001234567","client_id":"000101"}]"""), TestBackend.backend.db["waiting_list"])
         assertTrue(OnlineAppointment.instance.appointment == null)
+    }
+
+    @Test
+    fun waitingListMasterPickerShowsEachMasterOnceAndChecksOnlyTheCurrentOne() {
+        val app = App().login().tab("record_nav").pick("Косметология", "Уход за лицом", "Пилинг").click("forward")
+            .clickText("Ольга М.").clickText("Анна К.").click("forward")
+        app.waitDay().click("submit_request").clickText("Ольга М.")
+        val picker = app.fragment<WaitingFragment>()!!.childFragmentManager.findFragmentByTag("NoticeDialogFragment") as WaitingFragmentMasterDialog
+        val rv = picker.requireDialog().findViewById<RecyclerView>(app.id("master_dialog_recycler"))
+        val adapter = rv.adapter as FavoriteMastersAdapter
+        fun names() = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(app.id("master_name")).text.toString() }
+        val (first, second) = (0..1).map { rv.findViewHolderForAdapterPosition(it) as FavoriteMastersAdapter.ViewHolder }
+        // the two rows trade holders, as a scroll does: no pick is reported, and only the current master is checked
+        adapter.bindViewHolder(second, 0); adapter.bindViewHolder(first, 1); settle()
+        assertTrue(picker.requireDialog().isShowing)
+        assertFalse(first.itemView.findViewById<CheckBox>(app.id("radio_button")).isChecked)
+        // the list is set again, with Ольга a favorite in two services
+        val masters = picker.requireArguments().getParcelableArrayList<MasterResponse>("key_masters")!!
+        masters[0].servicesDuration = masters[0].servicesDuration!! + ServicesDuration().apply { isFavorite = true }
+        adapter.setMasterList(masters, 0); settle()
+        assertEquals(listOf("Ольга М.", "Анна К."), names())
+        // masters whose services are unknown or empty
+        masters[0].servicesDuration = null; masters[1].servicesDuration = emptyList()
+        adapter.setMasterList(masters, 0); settle()
+        assertEquals(listOf("Ольга М.", "Анна К."), names())
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
+import com.google.gson.JsonParser
 import com.weltarex.estet.App
+import com.weltarex.estet.TestBackend
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,5 +65,14 @@ class GalleryTest {
         app.click("close")
         assertEquals(3, app.views("photo_item").size)
         assertTrue(app.activity.supportActionBar!!.isShowing)
+    }
+
+    @Test
+    fun anAlbumWithoutPhotosAddsNoneToAllPhotos() {
+        val app = App()
+        TestBackend.backend.db.getAsJsonArray("albums").add(JsonParser.parseString("""{"name": "Скоро"}"""))
+        app.tab("burger_menu_nav"); app.clickText("Фотогалерея")
+        assertEquals(listOf("Все фотографии", "8 фото", "Смотреть все"), app.rows("photo_gallery").take(3))
+        assertTrue(app.hasText("Скоро"))
     }
 }

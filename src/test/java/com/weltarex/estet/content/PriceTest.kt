@@ -1,6 +1,10 @@
 package com.weltarex.estet.content
 
+import androidx.recyclerview.widget.RecyclerView
 import com.weltarex.estet.App
+import com.weltarex.estet.adapters.PriceListAdapter
+import com.weltarex.estet.api.model.price_list.PriceItem
+import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +33,15 @@ class PriceTest {
         app.clickText("Классический массаж")
         assertEquals(listOf("Массаж спины", "60 минут — 2 000 руб.", "Групповая растяжка", "60 минут — 800 руб."),
             app.rows("category_info_list"))
+    }
+
+    @Test
+    fun aRowTappedAfterAnItemWasInsertedAboveItOpensItsOwnCategory() {
+        val app = App()
+        app.tab("burger_menu_nav"); app.clickText("Прайс-лист")
+        val adapter = (app.view("price_list") as RecyclerView).adapter as PriceListAdapter
+        adapter.submitList(listOf(PriceItem(9, "Акции", "Сезонные цены", "")) + adapter.currentList); settle()
+        app.clickText("Массаж")
+        assertEquals(listOf("Классический массаж", "Спина, шея"), app.rows("categories_list"))
     }
 }

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.weltarex.estet.App
 import com.weltarex.estet.R
 import com.weltarex.estet.network.WebService
@@ -52,6 +53,20 @@ class AppointmentsTest {
         assertFalse(app.hasText("Чистка лица"))
         assertTrue(app.hasText("Массаж спины"))
         assertEquals(listOf(2), WebService.newService.getFutureReservations("000101", 1).blockingFirst().reservation!!.map { it.id })
+    }
+
+    @Test
+    fun cancelTappedAgainWhileTheRowIsRemovedDoesNothing() {
+        val app = App().login().tab("my_appointments_nav").waitFor("Будет начислен кэшбэк: 125")
+        val list = app.view("appointment_records") as RecyclerView
+        swipeLeft(app.views("swipe_layout")[0])
+        val button = app.view("delete_appointment_button")
+        button.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        settle { list.adapter!!.itemCount == 1 }
+        button.performClick(); settle()
+        assertFalse(app.hasText("Чистка лица"))
+        assertTrue(app.hasText("Массаж спины"))
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.weltarex.estet.records
 
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.weltarex.estet.App
+import com.weltarex.estet.TestBackend
+import com.weltarex.estet.adapters.QuestionAdapter
 import com.weltarex.estet.api.model.Question
 import com.weltarex.estet.network.WebService
 import com.weltarex.estet.settle
@@ -72,5 +76,38 @@ class QuestionsTest {
         app.clickText("Массаж").click("forward").waitFor("Игорь С.")
         app.clickText("Игорь С.").click("forward")
         assertEquals("", (app.view("feedback_edit") as EditText).text.toString())
+    }
+
+    @Test
+    fun aRowBoundAgainKeepsTheChosenMasterAndOneKeptFromBeforeCanBeSwapped() {
+        val app = wizard()
+        val masters = TestBackend.backend.db.getAsJsonArray("masters")
+        masters.add(JsonParser.parseString("""{"id": 4, "shortname": "Вера Л.", "fullname": "Лебедева Вера", "class": "косметолог", "photo": "", "services": {"102": {"duration": 45, "price": 1700}}, "schedule": {}}"""))
+        app.clickText("Косметология").click("forward").waitFor("Вера Л.")
+        app.clickText("Анна К.")
+        val list = app.view("recycler_view") as RecyclerView
+        // the checked row is bound to another holder, as a scroll does
+        list.adapter!!.bindViewHolder(list.findViewHolderForAdapterPosition(1)!!, 0); settle()
+        assertEquals("1", Question.getInstance()!!.master!!.masterId)
+        app.clickText("Вера Л.").click("forward")
+        masters.remove(0)
+        app.back().waitFor("Вера Л.")
+        app.clickText("Ольга М.")
+        assertEquals("2", Question.getInstance()!!.master!!.masterId)
+    }
+
+    @Test
+    fun aThreadTappedBeforeTheListIsLaidOutAgainAndAChatRowBoundAfterOtherTypes() {
+        val app = App().login().tab("burger_menu_nav").click("ask_a_doctor").clickText("Мои вопросы").waitFor("Можно ли делать чистку лица летом?")
+        val list = app.view("recycler_view") as RecyclerView
+        (list.adapter as QuestionAdapter).setQuestionList(threads()); list.getChildAt(0).performClick(); settle()
+        app.clickText("Можно ли делать чистку лица летом?").waitFor("Да, летом подойдёт мягкая чистка без кислот. Запишитесь, подберём уход.")
+        val chat = app.view("messages") as RecyclerView
+        val adapter = chat.adapter!!
+        // each shown row is bound again after the type of the last row was asked, as a prefetch does
+        (0 until chat.childCount).map { chat.getChildViewHolder(chat.getChildAt(it)) }
+            .forEach { adapter.getItemViewType(adapter.itemCount - 1); adapter.bindViewHolder(it, it.adapterPosition) }
+        settle()
+        assertTrue(app.hasText("Можно ли делать чистку лица летом?") && app.hasText("Да, летом подойдёт мягкая чистка без кислот. Запишитесь, подберём уход."))
     }
 }

@@ -132,7 +132,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
 
         // The TreeSet removes duplicate periods. Because the strings start with zero-padded
         // "HH:mm", string order matches time order.
-        val set = TreeSet(listTimes)
+        val set = TreeSet(listTimes.orEmpty())
 
         binding.llServiceTime.removeAllViews()
         val inflater = LayoutInflater.from(binding.llServiceTime.context)
@@ -290,7 +290,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
         val dateFormat = SimpleDateFormat("HH:mm")
         val timeInMs = System.currentTimeMillis()
         val currentTimeStr = dateFormat.format(timeInMs)
-        var startDate: Long = 0
+        var startDate: Long = Long.MIN_VALUE
 
         try {
              startDate = dateFormat.parse(currentTimeStr).time
@@ -340,9 +340,9 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                                 " " + isBeforeCurrentTime + " " + startDate)
 
                         // On today's date, starts at or before the current minute are skipped but
-                        // still advance by 15 minutes. startDate > 0 means the current time parsed
-                        // successfully.
-                        if (isCurrentDate && isBeforeCurrentTime && startDate > 0) {
+                        // still advance by 15 minutes. startDate != Long.MIN_VALUE means the current
+                        // time parsed successfully.
+                        if (isCurrentDate && isBeforeCurrentTime && startDate != Long.MIN_VALUE) {
                             // 15 minutes
                             startDateLongA += 15 * 60000
                         } else {

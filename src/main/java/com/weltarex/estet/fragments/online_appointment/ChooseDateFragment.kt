@@ -407,10 +407,9 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
         servicesWithChosenMasters!!.forEach { response ->
             if (response.serviceID == serviceID) {
                 response.masters!!.forEach { master ->
-                    master?.servicesDuration!!.forEach {
-                        if (it.isFavorite) {
-                            masters.add(master)
-                        }
+                    // once per master, however many of its services are favorites
+                    if (master?.servicesDuration!!.any { it.isFavorite }) {
+                        masters.add(master)
                     }
                 }
             }
