@@ -183,6 +183,7 @@ public class SalonBackend {
                 String via = r.p(1), data = r.p(2);
                 if (!via.equals("phone") && !via.equals("email")) return fail("WRONG_RESET_METHOD");
                 if ((via.equals("phone") ? byPhone(data) : find("clients", "email", data)) == null) return fail("CLIENT_NOT_FOUND");
+                if (!setting("recovery_delivery").getAsBoolean()) return ok(obj("status", "error")); // the SMS or e-mail could not be sent
                 String code = String.valueOf(10000 + random.nextInt(90000));
                 codes.put(via + "/" + data, code);
                 System.out.println("[salon backend] " + (via.equals("phone") ? "SMS to " : "E-mail to ") + data + ": password recovery code " + code);

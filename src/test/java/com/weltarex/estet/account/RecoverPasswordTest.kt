@@ -1,6 +1,7 @@
 package com.weltarex.estet.account
 
 import com.weltarex.estet.App
+import com.weltarex.estet.TestBackend
 import com.weltarex.estet.api.model.login.LoginRequest
 import com.weltarex.estet.fragments.login_and_registration.LoginFragment
 import com.weltarex.estet.fragments.recover_password.ChangePasswordFragment
@@ -9,11 +10,14 @@ import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,5 +63,22 @@ class RecoverPasswordTest {
         app.type("code_input", code)
         app.passwords("maria7", "maria")
         assertFalse(app.view("change_password").isEnabled)
+        app.passwords("maria77", "maria78")
+        assertFalse(app.view("change_password").isEnabled)
+    }
+
+    @Test
+    fun anUnsentMailOrSmsIsReportedAndTheScreenStaysOpen() {
+        TestBackend.fresh()
+        TestBackend.backend.db.getAsJsonObject("settings").addProperty("recovery_delivery", false)
+        val app = App(freshBackend = false).showLogin().click("forgot_password").clickText("E-mail")
+        app.type("email_input_start", "elena").type("email_input_end", "example.com").views("recover_password")[1].performClick(); settle()
+        assertEquals("Ошибка запроса. Попробуйте позже", toast)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        app.clickText("Телефон").type("phone_input", "9001234567").click("recover_password")
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertTrue(app.views("viewDisableLayout").isEmpty())
+        assertTrue(app.view("phone_input").isShown)
     }
 }

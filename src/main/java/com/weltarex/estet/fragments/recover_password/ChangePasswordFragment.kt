@@ -69,11 +69,10 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
             binding.currentPassword.visibility = View.VISIBLE
         }
 
-        // The subscription is not added to the disposables, and it only toggles the button; the
-        // emitted Boolean is ignored. combineLatest emits only after all three fields have
-        // emitted, and textChanges emits the current text on subscribe, so the check runs once
-        // immediately.
-        Observable.combineLatest(
+        // The subscription only toggles the button; the emitted Boolean is ignored. combineLatest
+        // emits only after all three fields have emitted, and textChanges emits the current text
+        // on subscribe, so the check runs once immediately.
+        addDisposable(Observable.combineLatest(
             RxTextView.textChanges(binding.newPassword.passwordEditText!!),
             RxTextView.textChanges(binding.repeatPassword.passwordEditText!!),
             RxTextView.textChanges(binding.currentPassword),
@@ -81,6 +80,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                 if (!isRecoverPassword && currentPass.length < MIN_PASS_LENGTH
                     || newPass.length < MIN_PASS_LENGTH
                     || repeatPass.length < MIN_PASS_LENGTH
+                    || isRecoverPassword && newPass.toString() != repeatPass.toString()
                 ) {
                     binding.changePassword.isEnabled = false
                     false
@@ -89,7 +89,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                     true
                 }
             }
-        ).subscribe()
+        ).subscribe())
 
         binding.changePassword.setOnClickListener { onChangePasswordClick() }
 

@@ -36,7 +36,7 @@ class RecoverPasswordEmailFragment : BaseFragment<FragmentRecoverPasswordEmailBi
 
         // The button is enabled only while both halves are non-empty; combineLatest emits nothing
         // until each field has emitted, which RxTextView does immediately with its current text.
-        Observable.combineLatest(
+        addDisposable(Observable.combineLatest(
                 RxTextView.textChanges(binding.emailInputEnd),
                 RxTextView.textChanges(binding.emailInputStart)
         ) { emailInputEnd, emailInputStart ->
@@ -47,7 +47,7 @@ class RecoverPasswordEmailFragment : BaseFragment<FragmentRecoverPasswordEmailBi
                 binding.recoverPassword.isEnabled = false
                 false
             }
-        }.subscribe()
+        }.subscribe())
 
         binding.recoverPassword.setOnClickListener { onChangePasswordClick() }
 
@@ -63,6 +63,10 @@ class RecoverPasswordEmailFragment : BaseFragment<FragmentRecoverPasswordEmailBi
         addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.recoverPasswordStepOne(EMAIL, email),
                 { t: ForgotPasswordResponse? ->
                     setLoading(false)
+                    if (t?.status != "ok") {
+                        Toast.makeText(activity, requireActivity().getString(R.string.error_request), Toast.LENGTH_LONG).show()
+                        return@estheteNetworkConsumer
+                    }
                     activity?.let {
                         KeyboardUtils.hideSoftKeyboard(it)
                     }

@@ -78,6 +78,7 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
         fullPhone = "8" + binding.phoneInput.rawText
         addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.recoverPasswordStepOne(PHONE, fullPhone!!),
                 { it: ForgotPasswordResponse? ->
+                    setLoading(false)
                     if (it == null) return@estheteNetworkConsumer
                     // On "ok" the screen switches to the code step; the field is cleared so any
                     // old code cannot trigger the step-two watcher.
@@ -91,10 +92,8 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
                         binding.codeInput.visibility = View.VISIBLE
                         binding.codeInput.text!!.clear()
                         binding.recoverPassword.isEnabled = false
-                        setLoading(false)
                     }
                     else if (it.status == "error") {
-                        // The "error" status shows a toast but does not call setLoading(false).
                         Toast.makeText(activity, requireActivity().getString(R.string.error_request), Toast.LENGTH_LONG).show()
                     }
                 },
