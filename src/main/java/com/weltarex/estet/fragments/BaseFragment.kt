@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Holds the binding, a disposable set cleared in onStop and onDestroyView, a swipe-refresh wrapper
+ * Holds the binding, a disposable set cleared in onDestroyView, a swipe-refresh wrapper
  * and a click blocker. It forwards MainScreenInteractions calls to the host activity when that
  * activity implements them.
  */
@@ -62,9 +62,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
     override fun onStop() {
         super.onStop()
         Log.e(javaClass.simpleName, "onStop")
-        // Subscriptions started in onViewCreated are cancelled here and are not restarted by
-        // onStart, so a stopped screen drops requests still in flight.
-        disposables.clear()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

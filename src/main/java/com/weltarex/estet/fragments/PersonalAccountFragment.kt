@@ -54,12 +54,11 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
             RxUtil.estheteNetworkConsumer(
                 WebService.oldService.getProfile(),
                 {
-                    // A null profile returns before loading is turned off, so the spinner stays on
-                    // and the scroll view stays invisible.
+                    // A null profile turns loading off but leaves the scroll view invisible.
+                    setLoading(false)
                     if (it == null) {
                         return@estheteNetworkConsumer
                     }
-                    setLoading(false)
                     // Locale.US keeps the formatting fixed regardless of device locale. The first
                     // and last names go on separate lines.
                     binding.userName.text = String.format(Locale.US, USER_NAME_FORMAT, it.firstName, it.lastName)

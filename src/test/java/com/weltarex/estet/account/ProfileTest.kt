@@ -1,12 +1,15 @@
 package com.weltarex.estet.account
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.widget.ImageView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.weltarex.estet.App
+import com.weltarex.estet.TestBackend
+import com.weltarex.estet.settle
 import com.weltarex.estet.storage.EsthetStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.Collections
@@ -39,6 +43,21 @@ class ProfileTest {
         app.click("log_out")
         assertFalse(EsthetStorage.isAuthorized())
         app.waitFor("Войти в аккаунт")
+    }
+
+    @Test
+    fun profileStillLoadingWhenTheAppIsBackgroundedIsShownOnReturn() {
+        val app = App().login().tab("burger_menu_nav")
+        synchronized(TestBackend.backend) { // the stand-in answers only after the app has gone to the background
+            app.view("personal_account").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            app.controller.pause().stop()
+        }
+        settle()
+        app.controller.restart().resume()
+        settle()
+        assertEquals("Мария\nИванова", app.text("user_name"))
+        assertTrue(app.views("viewDisableLayout").isEmpty())
     }
 
     @Test

@@ -71,15 +71,15 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         addDisposable(
             RxUtil.estheteNetworkConsumer(WebService.getOldService().getProfile(),
                 { profileResponse: ProfileResponse? ->
-                    if (profileResponse == null) return@estheteNetworkConsumer
                     setLoading(false)
+                    if (profileResponse == null) return@estheteNetworkConsumer
                     this@SettingsFragment.profileResponse = profileResponse
                     binding.phoneInput.setText(profileResponse.phone)
                     binding.emailInput.setText(profileResponse.email)
                     // Subscribing here, after both setText calls, makes the first combined
                     // emission compare the freshly set texts with the profile, which leaves the
-                    // change button disabled. This subscription is not passed to addDisposable.
-                    changesObservable.subscribe()
+                    // change button disabled.
+                    addDisposable(changesObservable.subscribe())
                 },
                 { error: String? ->
                     Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
