@@ -1,6 +1,7 @@
 package com.weltarex.estet.activities
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.onesignal.OneSignal
 import com.weltarex.estet.App
@@ -58,6 +59,14 @@ class MainActivityTest {
         app.login().waitFor("Мои бонусы")
         settle { app.texts().any { Regex("\\d+ бонус.*").matches(it) } }
         assertTrue(app.texts().toString(), app.texts().any { Regex("[1-9]\\d* бонус.*").matches(it) })
+    }
+
+    @Test
+    fun mainPageStopsLoadingWhenTheServerIsUnreachable() {
+        TestBackend.fresh()
+        TestBackend.backend.stop()
+        val app = App(freshBackend = false)
+        assertFalse((app.fragment<MainFragment>()!!.requireView() as SwipeRefreshLayout).isRefreshing)
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.weltarex.estet.content
 
+import android.view.View.MeasureSpec
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.onesignal.OneSignal
 import com.weltarex.estet.App
+import com.weltarex.estet.TestBackend
+import com.weltarex.estet.fragments.news.NewsPromotionFragment
 import com.weltarex.estet.settle
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,13 @@ class NewsTest {
     private fun App.page() = shadowOf(view("news_description") as WebView).lastLoadDataWithBaseURL.data
 
     private fun App.openNews() = apply { tab("burger_menu_nav"); clickText("Новости и акции") }
+
+    /** Scrolls [list] to [position] and lays it out at once, before any answer waiting on the main thread. */
+    private fun scrollNow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        list.measure(MeasureSpec.makeMeasureSpec(list.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(list.height, MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+    }
 
     @Test
     fun aNewsItemAndAManualPushOpenWithImageTitleDateAndText() {
@@ -51,5 +63,21 @@ class NewsTest {
         assertEquals("1 May, 10:00", app.text("news_time"))
         app.back()
         assertEquals(1 + 12, (app.view("recycler_view") as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theLastItemSeenAgainWhileItsNextPageLoadsAddsThatPageOnce() {
+        val list = App().openNews().view("recycler_view") as RecyclerView
+        listOf(10, 0, 5, 10).forEach { scrollNow(list, it) } // up to the top and back down while page 2 is loading
+        settle(1000)
+        assertEquals(1 + 12, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFailedNewsRequestStopsTheSpinner() {
+        val app = App().apply { tab("burger_menu_nav") }
+        TestBackend.backend.stop()
+        app.clickText("Новости и акции")
+        assertFalse((app.fragment<NewsPromotionFragment>()!!.requireView() as SwipeRefreshLayout).isRefreshing)
     }
 }

@@ -44,6 +44,7 @@ import com.weltarex.estet.utils.FragmentUtil
 import com.weltarex.estet.utils.LogUtil
 import com.weltarex.estet.utils.RxUtil
 import com.weltarex.estet.utils.getBonusSum
+import io.reactivex.disposables.Disposable
 import java.util.Timer
 import java.util.TimerTask
 
@@ -61,6 +62,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
 
     private var page = 1
     private var nextPageUrl: Any? = null
+    private var pageRequest: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -267,6 +269,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
         }
 
         // Every 3 seconds alternately starts and stops the animation, moving to the next button on each start
+        timer?.cancel()
         timer = Timer()
         timer?.scheduleAtFixedRate(
             object : TimerTask() {
@@ -320,18 +323,20 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
     }
 
     private fun loadNextPage() {
-        // Past the last page, reaching the end of the list loads nothing more.
-        if (!isLastPage) loadPage()
+        // Past the last page, reaching the end of the list loads nothing more, nor does it while
+        // a page request is still in flight.
+        if (!isLastPage && pageRequest?.isDisposed != false) loadPage()
     }
 
     private fun loadPage() {
-        // A loading state is shown before every page request and cleared only when a non-null
-        // pager arrives.
+        // A loading state is shown before every page request and cleared when a non-null pager
+        // arrives or the request fails.
         setLoading(true, false)
         addDisposable(
             RxUtil.estheteNetworkDefaultConsumer(
                 WebService.newService.getNews(ITEMS_PER_PAGE, page),
                 { newsPager ->
+                    pageRequest = null
                     if (newsPager != null) {
                         setLoading(false)
 
@@ -348,9 +353,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
                         mainAdapter!!.setNewsList(oneNewsList!!)
                     }
                 }) { defaultException ->
+                    pageRequest = null
+                    setLoading(false)
                     Log.d("Test", " THROW " + defaultException?.message)
                     defaultException?.printStackTrace()
-                }
+                }?.also { pageRequest = it }
         )
     }
 

@@ -15,6 +15,7 @@ import com.weltarex.estet.fragments.BaseFragment
 import com.weltarex.estet.network.WebService
 import com.weltarex.estet.utils.FragmentUtil
 import com.weltarex.estet.utils.RxUtil
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), MainAdapter.AdapterItemClickListener {
@@ -76,9 +77,11 @@ class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), 
     private var page = 1
     private var oneNewsList: MutableList<OneNews>? = null
     private var nextPageUrl: Any? = null
+    private var pageRequest: Disposable? = null
 
     private fun loadNextPage() {
-        if (!isLastPage()) loadPage()
+        // A page whose request is still in flight is not requested again.
+        if (!isLastPage() && pageRequest?.isDisposed != false) loadPage()
     }
 
     private fun loadPage() {
@@ -86,6 +89,7 @@ class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), 
         addDisposable(RxUtil.estheteNetworkDefaultConsumer(
             WebService.newService.getNews(ITEMS_PER_PAGE, page),
             { it?.let {
+                pageRequest = null
                 setLoading(false)
                 // The next request asks for the page after the one the server reports; a response
                 // without currentPage throws.
@@ -97,10 +101,12 @@ class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), 
                 mainAdapter!!.setNewsList(oneNewsList!!) }
             }, {
                 // On error page and nextPageUrl stay as they were, so a later scroll retries the
-                // same page; the loading indicator is not turned off.
+                // same page.
+                pageRequest = null
+                setLoading(false)
                 Log.d("Test", " THROW ${it?.message}")
                 it?.printStackTrace()
-            }))
+            })?.also { pageRequest = it })
     }
 
     /**
