@@ -8,6 +8,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.weltarex.estet.App
+import com.weltarex.estet.fragments.photo_gallery.PhotoFragment
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,7 @@ class GalleryTest {
 
         app.click("close")
         assertEquals(3, app.views("photo_item").size)
+        assertTrue(app.activity.supportFragmentManager.fragments.none { it is PhotoFragment })
         assertTrue(app.activity.supportActionBar!!.isShowing)
     }
 }

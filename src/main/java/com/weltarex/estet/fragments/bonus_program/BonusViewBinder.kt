@@ -3,7 +3,7 @@ package com.weltarex.estet.fragments.bonus_program
 import android.view.View
 import com.weltarex.estet.R
 import com.weltarex.estet.api.model.bonuses.BonusCount
-import com.weltarex.estet.databinding.ItemBonusBinding
+import com.weltarex.estet.databinding.ItemAvailableBonusBinding
 import com.weltarex.estet.utils.getStrByBonusType
 import tellh.com.stickyheaderview_rv.adapter.StickyHeaderViewAdapter
 import tellh.com.stickyheaderview_rv.adapter.ViewBinder
@@ -15,7 +15,7 @@ import tellh.com.stickyheaderview_rv.adapter.ViewBinder
 class BonusViewBinder : ViewBinder<BonusCount, BonusViewBinder.ViewHolder>() {
 
     override fun provideViewHolder(view: View): ViewHolder {
-        val binding = ItemBonusBinding.bind(view)
+        val binding = ItemAvailableBonusBinding.bind(view)
         return ViewHolder(binding)
     }
 
@@ -33,5 +33,5 @@ class BonusViewBinder : ViewBinder<BonusCount, BonusViewBinder.ViewHolder>() {
     }
 
     // id-шники в лэйауте
-    class ViewHolder(val binding: ItemBonusBinding) : ViewBinder.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemAvailableBonusBinding) : ViewBinder.ViewHolder(binding.root)
 }

@@ -118,7 +118,7 @@ class FullPhotoScrollerFragment : BaseFragment<FragmentFullPhotoViewBinding>(), 
 
     private fun configureViewPager() {
         adapter = PhotoViewPagerAdapter(
-            requireActivity().supportFragmentManager)
+            childFragmentManager)
         binding.photoSwiper.adapter = adapter
         binding.photoSwiper.setSwipeable(true)
         // Must follow the adapter assignment, or the pager has no pages to move to.
