@@ -10,6 +10,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.google.gson.JsonParser
 import com.weltarex.estet.App
 import com.weltarex.estet.TestBackend
+import com.weltarex.estet.fragments.photo_gallery.PhotoFragment
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,7 @@ class GalleryTest {
 
         app.click("close")
         assertEquals(3, app.views("photo_item").size)
+        assertTrue(app.activity.supportFragmentManager.fragments.none { it is PhotoFragment })
         assertTrue(app.activity.supportActionBar!!.isShowing)
     }
 
