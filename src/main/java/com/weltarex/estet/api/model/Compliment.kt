@@ -21,8 +21,8 @@ class Compliment(masterId: String, complimentId: String) {
     override fun toString(): String {
         // The string begins with a stray comma after the opening brace.
         return "Compliment{" +
-                ", masterId='" + masterId + '\''.toString() +
-                ", complimentId='" + complimentId + '\''.toString() +
+                ", masterId='" + masterId + '\'' +
+                ", complimentId='" + complimentId + '\'' +
                 ", complimentResponse=" + complimentResponse +
                 '}'
     }

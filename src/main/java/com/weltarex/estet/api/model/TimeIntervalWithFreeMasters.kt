@@ -62,8 +62,8 @@ class TimeIntervalWithFreeMasters {
 
     override fun toString(): String {
         return "TimeIntervalWithFreeMasters{" +
-                "ServiceId='" + serviceId + '\''.toString() +
-                ", time='" + time + '\''.toString() +
+                "ServiceId='" + serviceId + '\'' +
+                ", time='" + time + '\'' +
                 ", timeJoda=" + timeJoda +
                 ", masters=" + masters +
                 '}'

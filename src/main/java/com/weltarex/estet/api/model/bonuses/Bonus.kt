@@ -40,11 +40,11 @@ class Bonus() : Parcelable {
      */
     override fun toString(): String {
         return "Bonus{" +
-                "eventDate='" + eventDate + '\''.toString() +
-                ", bonusType='" + bonusType + '\''.toString() +
+                "eventDate='" + eventDate + '\'' +
+                ", bonusType='" + bonusType + '\'' +
                 ", isEnrollment=" + isEnrollment +
                 ", bonusCount=" + bonusCount +
-                '}'.toString()
+                '}'
     }
 
     /**

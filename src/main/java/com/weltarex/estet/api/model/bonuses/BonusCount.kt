@@ -39,9 +39,9 @@ class BonusCount : DataBean {
      */
     override fun toString(): String {
         return "BonusCount{" +
-                "bonusType='" + bonusType + '\''.toString() +
+                "bonusType='" + bonusType + '\'' +
                 ", bonusCount=" + bonusCount +
-                '}'.toString()
+                '}'
     }
 
     /**

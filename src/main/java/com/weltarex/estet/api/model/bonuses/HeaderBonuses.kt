@@ -11,8 +11,8 @@ class HeaderBonuses(var validityDate: String) : DataBean() {
 
     override fun toString(): String {
         return "HeaderBonuses{" +
-                "validityDate='" + validityDate + '\''.toString() +
-                '}'.toString()
+                "validityDate='" + validityDate + '\'' +
+                '}'
     }
 
     /**

@@ -13,29 +13,29 @@ import com.google.gson.annotations.SerializedName
 class Times : Parcelable {
     @SerializedName("time_from")
     @Expose
-    var timeFrom: kotlin.String? = null
+    var timeFrom: String? = null
 
     @SerializedName("time_till")
     @Expose
-    var timeTill: kotlin.String? = null
+    var timeTill: String? = null
 
     constructor()
 
-    override fun toString(): kotlin.String {
+    override fun toString(): String {
         return "Times{" +
                 "timeFrom='" + timeFrom + '\'' +
                 ", timeTill='" + timeTill + '\'' +
                 '}'
     }
 
-    override fun describeContents(): kotlin.Int {
+    override fun describeContents(): Int {
         return 0
     }
 
     /**
      * Written and read in the same order, timeFrom then timeTill. Either may be null.
      */
-    override fun writeToParcel(dest: Parcel, flags: kotlin.Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(timeFrom)
         dest.writeString(timeTill)
     }

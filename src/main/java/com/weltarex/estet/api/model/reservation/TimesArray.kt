@@ -9,20 +9,20 @@ class TimesArray : ArrayList<Times?>() {
         return super.contains(element)
     }
 
-    override fun indexOf(element: Times?): kotlin.Int {
+    override fun indexOf(element: Times?): Int {
         return super.indexOf(element)
     }
 
-    override fun lastIndexOf(element: Times?): kotlin.Int {
+    override fun lastIndexOf(element: Times?): Int {
         return super.lastIndexOf(element)
     }
 
-    override fun remove(element: Times?): kotlin.Boolean {
+    override fun remove(element: Times?): Boolean {
         return super.remove(element)
     }
 
-    override fun removeAt(i: kotlin.Int): Times? {
-        return super.removeAt(i)
+    override fun removeAt(index: Int): Times? {
+        return super.removeAt(index)
     }
 
     override val size: Int

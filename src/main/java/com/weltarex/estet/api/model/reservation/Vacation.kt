@@ -12,19 +12,19 @@ import com.google.gson.annotations.SerializedName
 class Vacation : Parcelable {
     @SerializedName("date_from")
     @Expose
-    var dateFrom: kotlin.String? = null
+    var dateFrom: String? = null
 
     @SerializedName("date_till")
     @Expose
-    var dateTill: kotlin.String? = null
+    var dateTill: String? = null
 
     @SerializedName("cause")
     @Expose
-    var cause: kotlin.String? = null
+    var cause: String? = null
 
     constructor()
 
-    override fun describeContents(): kotlin.Int {
+    override fun describeContents(): Int {
         return 0
     }
 
@@ -32,7 +32,7 @@ class Vacation : Parcelable {
      * The parcel constructor reads these three strings in this same order. Changing one side alone
      * swaps the values between fields.
      */
-    override fun writeToParcel(dest: Parcel, flags: kotlin.Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(dateFrom)
         dest.writeString(dateTill)
         dest.writeString(cause)

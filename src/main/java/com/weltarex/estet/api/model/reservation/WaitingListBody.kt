@@ -9,22 +9,22 @@ import com.google.gson.annotations.SerializedName
 class WaitingListBody {
     @SerializedName("master_id")
     @Expose
-    var masterId: kotlin.String? = null
+    var masterId: String? = null
 
     @SerializedName("service_id")
     @Expose
-    var serviceId: kotlin.String? = null
+    var serviceId: String? = null
 
     @SerializedName("datetime_from")
     @Expose
-    var datetimeFrom: kotlin.String? = null
+    var datetimeFrom: String? = null
 
     @SerializedName("datetime_till")
     @Expose
-    var datetimeTill: kotlin.String? = null
+    var datetimeTill: String? = null
 
-    var phone: kotlin.String? = null
-    override fun toString(): kotlin.String {
+    var phone: String? = null
+    override fun toString(): String {
         return "WaitingListBody{" +
                 "masterId='" + masterId + '\'' +
                 ", serviceId='" + serviceId + '\'' +
