@@ -33,10 +33,10 @@ class ComplimentsResponse {
      * Equality covers complimentId, title and info only, so two instances differing only in
      * serviceId compare equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj == null || javaClass != obj.javaClass) return false
-        val that = obj as ComplimentsResponse
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val that = other as ComplimentsResponse
         return complimentId == that.complimentId &&
                 title == that.title &&
                 info == that.info

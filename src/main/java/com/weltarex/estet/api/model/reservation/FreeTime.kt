@@ -62,10 +62,10 @@ class FreeTime : Parcelable{
 
     constructor()
 
-    protected constructor(`in`: Parcel){
-        this.masterId = `in`.readString()
-        this.date = `in`.readString()
-        this.times = Gson().fromJson(`in`.readString(), JsonElement::class.java)
+    protected constructor(parcel: Parcel){
+        this.masterId = parcel.readString()
+        this.date = parcel.readString()
+        this.times = Gson().fromJson(parcel.readString(), JsonElement::class.java)
     }
 
     override fun describeContents(): Int = 0

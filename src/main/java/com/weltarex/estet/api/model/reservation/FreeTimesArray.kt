@@ -5,23 +5,23 @@ package com.weltarex.estet.api.model.reservation
  * only delegate to ArrayList.
  */
 class FreeTimesArray : ArrayList<FreeTime>() {
-    public override fun indexOf(`object`: FreeTime): Int {
-        return super.indexOf(`object`)
+    public override fun indexOf(element: FreeTime): Int {
+        return super.indexOf(element)
     }
 
-    public override fun lastIndexOf(`object`: FreeTime): Int {
-        return super.lastIndexOf(`object`)
+    public override fun lastIndexOf(element: FreeTime): Int {
+        return super.lastIndexOf(element)
     }
 
-    public override fun remove(`object`: FreeTime): Boolean {
-        return super.remove(`object`)
+    public override fun remove(element: FreeTime): Boolean {
+        return super.remove(element)
     }
 
-    public override fun removeAt(i: Int): FreeTime {
-        return super.removeAt(i)
+    public override fun removeAt(index: Int): FreeTime {
+        return super.removeAt(index)
     }
 
-    public override fun contains(`object`: FreeTime): Boolean {
-        return super.contains(`object`)
+    public override fun contains(element: FreeTime): Boolean {
+        return super.contains(element)
     }
 }

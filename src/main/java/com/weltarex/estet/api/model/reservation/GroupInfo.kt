@@ -26,15 +26,15 @@ class GroupInfo : Parcelable {
 
     constructor()
 
-    protected constructor(`in`: Parcel) {
-        groupCount = `in`.readInt()
-        isGroup = `in`.readValue(Boolean::class.java.classLoader) as Boolean?
+    protected constructor(parcel: Parcel) {
+        groupCount = parcel.readInt()
+        isGroup = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj == null || javaClass != obj.javaClass) return false
-        val that = obj as GroupInfo
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val that = other as GroupInfo
         return groupCount == that.groupCount && isGroup == that.isGroup
     }
 

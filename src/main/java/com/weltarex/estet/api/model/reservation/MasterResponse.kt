@@ -79,23 +79,23 @@ class MasterResponse : Parcelable{
 
     constructor()
 
-    protected constructor(`in`: Parcel){
-        this.masterId = `in`.readString()
-        this.shortname = `in`.readString()
-        this.fullname = `in`.readString()
-        this.myClass = `in`.readString()
-        this.photoUrl = `in`.readString()
-        this.photo = `in`.readString()
-        this.servicesDuration = `in`.createTypedArrayList(ServicesDuration.CREATOR)
+    protected constructor(parcel: Parcel){
+        this.masterId = parcel.readString()
+        this.shortname = parcel.readString()
+        this.fullname = parcel.readString()
+        this.myClass = parcel.readString()
+        this.photoUrl = parcel.readString()
+        this.photo = parcel.readString()
+        this.servicesDuration = parcel.createTypedArrayList(ServicesDuration.CREATOR)
     }
 
     /**
      * Compares every parcelled field; freeTimes is left out.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj == null || javaClass != obj.javaClass) return false
-        val that = obj as MasterResponse
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val that = other as MasterResponse
         return masterId == that.masterId && shortname == that.shortname &&
                 fullname == that.fullname && myClass == that.myClass &&
                 photoUrl == that.photoUrl && photo == that.photo &&

@@ -38,10 +38,10 @@ open class ReservationGroupResponse {
     /**
      * Equality and hashCode use all four fields, so they stay consistent with each other.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj == null || javaClass != obj.javaClass) return false
-        val that = obj as ReservationGroupResponse
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val that = other as ReservationGroupResponse
         return isDisabled == that.isDisabled &&
                 serviceGroupId == that.serviceGroupId &&
                 title == that.title &&

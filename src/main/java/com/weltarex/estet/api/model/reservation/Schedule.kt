@@ -62,13 +62,13 @@ class Schedule : Parcelable{
 
     constructor()
 
-    protected constructor(`in`: Parcel){
-        this.masterId = `in`.readString()
-        this.date = `in`.readString()
-        this.timeFrom = `in`.readString()
-        this.timeTill = `in`.readString()
+    protected constructor(parcel: Parcel){
+        this.masterId = parcel.readString()
+        this.date = parcel.readString()
+        this.timeFrom = parcel.readString()
+        this.timeTill = parcel.readString()
         // Reads the JSON text written in writeToParcel, so this must stay the last field read.
-        this.freeTime = Gson().fromJson(`in`.readString(), JsonElement::class.java)
+        this.freeTime = Gson().fromJson(parcel.readString(), JsonElement::class.java)
     }
 
     override fun describeContents(): Int = 0

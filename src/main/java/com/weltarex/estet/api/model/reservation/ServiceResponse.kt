@@ -23,7 +23,7 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
 
     @SerializedName("service_id")
     @Expose
-    var serviceID: kotlin.String? = null
+    var serviceID: String? = null
 
     @SerializedName("duration")
     @Expose
@@ -37,7 +37,7 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
     @Expose
     var groupInfo: GroupInfo? = null
 
-    var masters: kotlin.collections.MutableList<MasterResponse?>? = null
+    var masters: MutableList<MasterResponse?>? = null
 
     /**
      * Creates the list on first use, so masters stays null until a master is added. A null
@@ -49,16 +49,16 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
     }
 
     var chosenTimeStart: LocalTime? = null
-    var chosenTimePeriodStr: kotlin.String? = null
+    var chosenTimePeriodStr: String? = null
     var chosenTimeEnd: LocalTime? = null
-    var chosenDate: kotlin.String? = null
-    var countOfPeople: kotlin.String = "?"
-    var relative: kotlin.String? = null
+    var chosenDate: String? = null
+    var countOfPeople: String = "?"
+    var relative: String? = null
     var serviceCompliments: MutableList<ComplimentsResponse?>? = null
 
     constructor(): super()
 
-    override fun toString(): kotlin.String {
+    override fun toString(): String {
         return "ServiceResponse{" +
                 "serviceID='" + serviceID + '\'' +
                 ", duration=" + duration +
@@ -66,7 +66,7 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
                 '}'
     }
 
-    override fun describeContents(): kotlin.Int {
+    override fun describeContents(): Int {
         return 0
     }
 
@@ -74,7 +74,7 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
      * The inherited group fields and these five fields go into the parcel. The parcel constructor
      * reads them back in exactly this order, so a field added or moved here must change there too.
      */
-    override fun writeToParcel(dest: Parcel, flags: kotlin.Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(serviceGroupId)
         dest.writeString(title)
         dest.writeString(parentServiceGroupID)
@@ -93,30 +93,30 @@ class ServiceResponse: ReservationGroupResponse, Parcelable {
         isDisabled = parcel.readInt() != 0
         serviceID = parcel.readString()
         duration = parcel.readInt()
-        forKabinet = parcel.readValue(Boolean::class.java.getClassLoader()) as Boolean?
-        groupInfo = parcel.readParcelable(GroupInfo::class.java.getClassLoader())
+        forKabinet = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        groupInfo = parcel.readParcelable(GroupInfo::class.java.classLoader)
         // The list is created before readList fills it, so a restored object always has a non-null
         // masters list, which may be empty.
         masters = ArrayList()
-        parcel.readList(masters, MasterResponse::class.java.getClassLoader())
+        parcel.readList(masters, MasterResponse::class.java.classLoader)
     }
 
     /**
      * Superclass state is compared first. The chosen end time, period string, people count and
      * compliments take no part in equality.
      */
-    override fun equals(o: kotlin.Any?): kotlin.Boolean {
-        if (this === o) return true
-        if ((o == null) || (javaClass != o.javaClass)) return false
-        if (!super.equals(o)) return false
-        val response = o as ServiceResponse
-        return duration == response.duration && serviceID == response.serviceID && forKabinet == response.forKabinet && groupInfo == response.groupInfo && masters == response.masters && chosenTimeStart == response.chosenTimeStart && chosenDate == response.chosenDate && relative == response.relative
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if ((other == null) || (javaClass != other.javaClass)) return false
+        if (!super.equals(other)) return false
+        val that = other as ServiceResponse
+        return duration == that.duration && serviceID == that.serviceID && forKabinet == that.forKabinet && groupInfo == that.groupInfo && masters == that.masters && chosenTimeStart == that.chosenTimeStart && chosenDate == that.chosenDate && relative == that.relative
     }
 
     /**
      * Hashes the same fields that equals compares, so equal objects hash alike.
      */
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         return Objects.hash(super.hashCode(), serviceID, duration, forKabinet, groupInfo, masters, chosenTimeStart, chosenDate, relative)
     }
 }

@@ -13,7 +13,7 @@ import java.util.Objects
  * local flags, isFavorite and isChosen, which have no serialized name.
  */
 class ServicesDuration : Parcelable {
-    override fun toString(): kotlin.String {
+    override fun toString(): String {
         return "ServicesDuration{" +
                 "serviceId='" + serviceId + '\'' +
                 ", duration='" + duration + '\'' +
@@ -38,22 +38,22 @@ class ServicesDuration : Parcelable {
 
     @SerializedName("service_id")
     @Expose
-    var serviceId: kotlin.String? = null
+    var serviceId: String? = null
 
     /**
      * Held as text here, unlike the integer duration on ServiceResponse.
      */
     @SerializedName("duration")
     @Expose
-    var duration: kotlin.String? = null
+    var duration: String? = null
 
     @SerializedName("class")
     @Expose
-    var _class: kotlin.String? = null
+    var _class: String? = null
 
     @SerializedName("price")
     @Expose
-    var price: kotlin.String? = null
+    var price: String? = null
 
     @SerializedName("schedule")
     @Expose
@@ -68,7 +68,7 @@ class ServicesDuration : Parcelable {
 
     constructor()
 
-    override fun describeContents(): kotlin.Int {
+    override fun describeContents(): Int {
         return 0
     }
 
@@ -76,7 +76,7 @@ class ServicesDuration : Parcelable {
      * The parcel constructor reads these values in exactly this order. Reordering one side alone
      * shifts every later field.
      */
-    override fun writeToParcel(dest: Parcel, flags: kotlin.Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(serviceId)
         dest.writeString(duration)
         dest.writeString(_class)
@@ -104,14 +104,14 @@ class ServicesDuration : Parcelable {
      * The local flags count toward equality, so a copy marked as chosen is not equal to an
      * unmarked copy of the same service.
      */
-    override fun equals(o: kotlin.Any?): kotlin.Boolean {
-        if (this === o) return true
-        if (o == null || javaClass != o.javaClass) return false
-        val duration1 = o as ServicesDuration
-        return isFavorite == duration1.isFavorite && isChosen == duration1.isChosen && serviceId == duration1.serviceId && duration == duration1.duration && _class == duration1._class && price == duration1.price && schedule == duration1.schedule && service == duration1.service
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val that = other as ServicesDuration
+        return isFavorite == that.isFavorite && isChosen == that.isChosen && serviceId == that.serviceId && duration == that.duration && _class == that._class && price == that.price && schedule == that.schedule && service == that.service
     }
 
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         return Objects.hash(serviceId, duration, _class, price, schedule, service, isFavorite, isChosen)
     }
 }
