@@ -44,7 +44,7 @@ class FavoriteMastersAdapter(private val masterClickListener: OnFavoriteMasterCl
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val master = masterList!![position]
         holder.masterName.text = master.shortname
-        holder.masterPosition.text = master.myClass
+        holder.masterPosition.text = master.masterClass
         // Only the first services-duration entry supplies the price and chosen state; a master
         // without entries shows neither.
         val duration = master.servicesDuration?.firstOrNull()

@@ -37,7 +37,7 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
         val masterResponse = masterList!![position] ?: return
 
         holder.masterName.text = masterResponse.shortname
-        holder.masterPosition.text = masterResponse.myClass
+        holder.masterPosition.text = masterResponse.masterClass
         holder.masterPrice.visibility = View.GONE
 
         // A recycled holder still has the listener of its previous row, which must not hear the

@@ -202,7 +202,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                     if (masterResp != null) {
                         txv.background = txv.context.resources.getDrawable(R.drawable.tan_blank_rectangle)
                         binding.continuity.text = masterResp.servicesDuration?.get(0)?.duration ?: ""
-                        binding.qualification.text = masterResp.myClass
+                        binding.qualification.text = masterResp.masterClass
                         binding.master.text = masterResp.shortname
                         binding.price.text = masterResp.servicesDuration?.get(0)?.price.toString()
 

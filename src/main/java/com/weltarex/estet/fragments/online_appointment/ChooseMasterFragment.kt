@@ -157,7 +157,7 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                     }
                 }
 
-                layout.findViewById<TextView>(R.id.master_position).text = master.myClass
+                layout.findViewById<TextView>(R.id.master_position).text = master.masterClass
 
                 val radioButton: CheckBox = layout.findViewById(R.id.radio_button)
 

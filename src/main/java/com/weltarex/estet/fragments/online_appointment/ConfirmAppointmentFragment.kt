@@ -466,7 +466,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                                 binding.serviceContainer,
                                 false) as ConstraintLayout).run {
                             findViewById<TextView>(R.id.master_name).text =
-                                "%s (%s)".format(master.shortname, master.myClass)
+                                "%s (%s)".format(master.shortname, master.masterClass)
                             findViewById<TextView>(R.id.service_name).text = res.title
                             findViewById<TextView>(R.id.price).text =
                                 "${master.servicesDuration!![0].price}руб."

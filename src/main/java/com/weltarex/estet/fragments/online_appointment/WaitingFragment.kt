@@ -72,7 +72,7 @@ class WaitingFragment : BaseFragment<FragmentWaitingListBinding>(),
             binding.masterHeader.visibility = View.VISIBLE
             binding.masterLayout.root.visibility = View.VISIBLE
             binding.masterLayout.masterName.text = masters!![position].shortname
-            binding.masterLayout.masterPosition.text = masters!![position].myClass
+            binding.masterLayout.masterPosition.text = masters!![position].masterClass
             Glide.with(binding.masterLayout.masterIcon.context).load(masters!![position].photo)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.masterLayout.masterIcon)
@@ -264,7 +264,7 @@ class WaitingFragment : BaseFragment<FragmentWaitingListBinding>(),
         // from masterResponse.
         this.position = position
         binding.masterLayout.masterName.text = masters!![position].shortname
-        binding.masterLayout.masterPosition.text = masters!![position].myClass
+        binding.masterLayout.masterPosition.text = masters!![position].masterClass
         Glide.with(binding.masterLayout.masterIcon.context).load(masters!![position].photo)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.masterLayout.masterIcon)

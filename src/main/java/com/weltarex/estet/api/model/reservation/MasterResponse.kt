@@ -21,11 +21,11 @@ class MasterResponse : Parcelable{
     var fullname: String? = null
 
     /**
-     * "class" is a Kotlin keyword, so the JSON key maps to myClass.
+     * "class" is a Kotlin keyword, so the JSON key maps to masterClass.
      */
     @Expose
     @SerializedName("class")
-    var myClass: String? = null
+    var masterClass: String? = null
 
     @Expose
     @SerializedName("photo_url")
@@ -57,7 +57,7 @@ class MasterResponse : Parcelable{
         dest.writeString(this.masterId)
         dest.writeString(this.shortname)
         dest.writeString(this.fullname)
-        dest.writeString(this.myClass)
+        dest.writeString(this.masterClass)
         dest.writeString(this.photoUrl)
         dest.writeString(this.photo)
         // Requires ServicesDuration to be Parcelable with a CREATOR; a null list is written as a
@@ -70,7 +70,7 @@ class MasterResponse : Parcelable{
                 "masterId='" + masterId + '\'' +
                 ", shortname='" + shortname + '\'' +
                 ", fullname='" + fullname + '\'' +
-                ", _class='" + myClass + '\'' +
+                ", _class='" + masterClass + '\'' +
                 ", photoUrl='" + photoUrl + '\'' +
                 ", photo='" + photo + '\'' +
                 ", servicesDuration=" + servicesDuration +
@@ -83,7 +83,7 @@ class MasterResponse : Parcelable{
         this.masterId = parcel.readString()
         this.shortname = parcel.readString()
         this.fullname = parcel.readString()
-        this.myClass = parcel.readString()
+        this.masterClass = parcel.readString()
         this.photoUrl = parcel.readString()
         this.photo = parcel.readString()
         this.servicesDuration = parcel.createTypedArrayList(ServicesDuration.CREATOR)
@@ -97,7 +97,7 @@ class MasterResponse : Parcelable{
         if (other == null || javaClass != other.javaClass) return false
         val that = other as MasterResponse
         return masterId == that.masterId && shortname == that.shortname &&
-                fullname == that.fullname && myClass == that.myClass &&
+                fullname == that.fullname && masterClass == that.masterClass &&
                 photoUrl == that.photoUrl && photo == that.photo &&
                 servicesDuration == that.servicesDuration
     }
@@ -107,7 +107,7 @@ class MasterResponse : Parcelable{
                 masterId,
                 shortname,
                 fullname,
-                myClass,
+                masterClass,
                 photoUrl,
                 photo,
                 servicesDuration

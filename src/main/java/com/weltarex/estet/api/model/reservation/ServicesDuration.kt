@@ -17,7 +17,7 @@ class ServicesDuration : Parcelable {
         return "ServicesDuration{" +
                 "serviceId='" + serviceId + '\'' +
                 ", duration='" + duration + '\'' +
-                ", _class='" + _class + '\'' +
+                ", _class='" + masterClass + '\'' +
                 ", price='" + price + '\'' +
                 ", schedule=" + schedule +
                 ", service=" + service +
@@ -49,7 +49,7 @@ class ServicesDuration : Parcelable {
 
     @SerializedName("class")
     @Expose
-    var _class: String? = null
+    var masterClass: String? = null
 
     @SerializedName("price")
     @Expose
@@ -79,7 +79,7 @@ class ServicesDuration : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(serviceId)
         dest.writeString(duration)
-        dest.writeString(_class)
+        dest.writeString(masterClass)
         dest.writeString(price)
         dest.writeParcelable(schedule, flags)
         dest.writeParcelable(service, flags)
@@ -92,7 +92,7 @@ class ServicesDuration : Parcelable {
     protected constructor(parcel: Parcel) : this() {
         serviceId = parcel.readString()
         duration = parcel.readString()
-        _class = parcel.readString()
+        masterClass = parcel.readString()
         price = parcel.readString()
         schedule = parcel.readParcelable(Schedule::class.java.classLoader)
         service = parcel.readParcelable(ServiceResponse::class.java.classLoader)
@@ -108,10 +108,10 @@ class ServicesDuration : Parcelable {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         val that = other as ServicesDuration
-        return isFavorite == that.isFavorite && isChosen == that.isChosen && serviceId == that.serviceId && duration == that.duration && _class == that._class && price == that.price && schedule == that.schedule && service == that.service
+        return isFavorite == that.isFavorite && isChosen == that.isChosen && serviceId == that.serviceId && duration == that.duration && masterClass == that.masterClass && price == that.price && schedule == that.schedule && service == that.service
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(serviceId, duration, _class, price, schedule, service, isFavorite, isChosen)
+        return Objects.hash(serviceId, duration, masterClass, price, schedule, service, isFavorite, isChosen)
     }
 }
