@@ -94,13 +94,13 @@ interface WebService {
 
     @POST("/api/v1/push")
     @FormUrlEncoded
-    fun storePushPlayerId(@Field("player_id") player_id: String?): Observable<BaseResponse<SocialStatusResponse>>
+    fun storePushPlayerId(@Field("player_id") playerId: String?): Observable<BaseResponse<SocialStatusResponse>>
 
     @HTTP(method = "DELETE", path = "/api/v1/push", hasBody = true)
     fun deletePushPlayerId(@Body body: DeletePlayerIdBody): Observable<BaseResponse<SocialStatusResponse>>
 
     @GET("/api/v1/settings/record_disabled")
-    fun getOnlineAppointmentStatus(@Query("client_id") client_id: String): Observable<OnlineAppointmentStatusResponse>
+    fun getOnlineAppointmentStatus(@Query("client_id") clientId: String): Observable<OnlineAppointmentStatusResponse>
 
     @POST("api/v1/waiting-list")
     fun sendToWaitingList(@Body body: WaitingListBody): Observable<BaseResponse<SocialStatusResponse>>
@@ -110,9 +110,9 @@ interface WebService {
      * service and time.
      */
     @GET("/api/v1/reservation/reserved/count")
-    fun getReservedPlaces(@Query("master_id") master_id: String,
-                          @Query("service_id") service_id: String,
-                          @Query("datetime") datatime: String): Observable<BaseResponse<Int>>
+    fun getReservedPlaces(@Query("master_id") masterId: String,
+                          @Query("service_id") serviceId: String,
+                          @Query("datetime") datetime: String): Observable<BaseResponse<Int>>
 
     @GET("/api/v1/profile")
     fun getProfile(): Observable<BaseResponse<ProfileResponse>>
@@ -126,7 +126,7 @@ interface WebService {
     @FormUrlEncoded
     fun updatePassword(@Field("password") password: String,
                        @Field("password_confirmation") confirm: String,
-                       @Field("current_password") old_password: String): Observable<BaseResponse<Boolean>>
+                       @Field("current_password") currentPassword: String): Observable<BaseResponse<Boolean>>
 
     /**
      * The changed profile fields go out as query parameters of the PUT, not as a form or JSON
@@ -142,10 +142,10 @@ interface WebService {
     fun getOrderPayment(@Path("id") id: Int, @Body bodyRequest: OrderPaymentRequest): Observable<OrderPaymentResponse>
 
     @POST("/api/v1/records/{recordId}/confirm-visit")
-    fun confirmVisit(@Path("recordId") recordId: String, @Query("client_id") client_id: String?): Observable<List<VisitRecordIdResponse>>
+    fun confirmVisit(@Path("recordId") recordId: String, @Query("client_id") clientId: String?): Observable<List<VisitRecordIdResponse>>
 
     @DELETE("/api/v1/records/{recordId}/decline-visit")
-    fun deleteVisit(@Path("recordId") recordId: String, @Query("client_id") client_id: String?): Observable<List<VisitRecordIdResponse>>
+    fun deleteVisit(@Path("recordId") recordId: String, @Query("client_id") clientId: String?): Observable<List<VisitRecordIdResponse>>
 
     @GET("/api/v1/card/{number}/check")
     fun checkCardNumber(@Path("number") number: String): Observable<BaseResponse<CheckCardResponse>>
@@ -171,7 +171,7 @@ interface WebService {
     fun sendFeedback(@Query("client_id") userId: String?, @Body body: FeedbackRequest): Observable<List<FeedbackResponse>>
 
     @DELETE("/api/v1/records/{id}")
-    fun cancelResevation(@Path("id") reservationId: Int, @Query("client_id") clientId: String?): Observable<List<DeleteResponse>>
+    fun cancelReservation(@Path("id") reservationId: Int, @Query("client_id") clientId: String?): Observable<List<DeleteResponse>>
 
     @GET("/api/v1/records/future")
     fun getFutureReservations(@Query("client_id") userId: String, @Query("page") page: Int): Observable<ReservationsResponse>
@@ -215,16 +215,16 @@ interface WebService {
     fun getMasters(@QueryMap field: Map<String, Int>, @Query("date") date: String?): Observable<BaseListResponse<MasterResponse>>
 
     @GET("/api/v1/reservation/compliments")
-    fun getCompliments(@Query("service_id") service_id: String): Observable<BaseListResponse<ComplimentsResponse>>
+    fun getCompliments(@Query("service_id") serviceId: String): Observable<BaseListResponse<ComplimentsResponse>>
 
     @GET("/api/v1/pushes")
-    fun getNotificationList(@Query("client_id") user_id: String): Observable<BaseResponse<List<NotificationListResponse>>>
+    fun getNotificationList(@Query("client_id") clientId: String): Observable<BaseResponse<List<NotificationListResponse>>>
 
     @GET("/api/v1/pushes/unread/count")
-    fun getNotificationsCount(@Query("client_id") client_id: String?): Observable<CountResponse>
+    fun getNotificationsCount(@Query("client_id") clientId: String?): Observable<CountResponse>
 
     @PUT("/api/v1/pushes/read")
-    fun setNotificationsRead(@Query("client_id") client_id: String?, @Body body: NotificationReadResponse?): Observable<List<Int>>
+    fun setNotificationsRead(@Query("client_id") clientId: String?, @Body body: NotificationReadResponse?): Observable<List<Int>>
 
     @GET("/api/v1/price-list")
     fun getPriceList(@Query("service_group_parent_id") groupId: String,

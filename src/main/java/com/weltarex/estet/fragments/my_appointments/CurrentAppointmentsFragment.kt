@@ -121,7 +121,7 @@ class CurrentAppointmentsFragment : BaseFragment<FragmentCurrentAppointmentBindi
                 setLoading(true)
                 addDisposable(
                         RxUtil.estheteNetworkDefaultConsumer(
-                                WebService.newService.cancelResevation(id, EsthetStorage.getUserInfo().remoteId),
+                                WebService.newService.cancelReservation(id, EsthetStorage.getUserInfo().remoteId),
                                 {
                                     setLoading(false)
                                     // Removes by the position captured at click time; the row is
