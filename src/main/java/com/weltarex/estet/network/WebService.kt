@@ -49,6 +49,7 @@ import com.weltarex.estet.api.model.reservation.ServiceResponse
 import com.weltarex.estet.api.model.reservation.WaitingListBody
 import com.weltarex.estet.api.model.update_profile.UpdateProfileResponse
 import com.weltarex.estet.api.model.visits.VisitRecordIdResponse
+import com.weltarex.estet.constants.AuthData
 import com.weltarex.estet.deserializer.BaseListResponseDeserializer
 import com.weltarex.estet.deserializer.BaseResponseDeserializer
 import com.weltarex.estet.model.event.TokenExpiredEvent
@@ -282,15 +283,15 @@ interface WebService {
     companion object {
 
         // One client is shared by all three Retrofit instances, so the timeouts, retry and
-        // interceptors apply to every service. MyInterceptor runs first, so the logging
+        // interceptors apply to every service. SessionHeaderInterceptor runs first, so the logging
         // interceptor sees the headers it adds, with "token" redacted.
         private val client = OkHttpClient.Builder()
                 .readTimeout(100, TimeUnit.SECONDS)
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .writeTimeout(100, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .addInterceptor(MyInterceptor())
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS).apply { redactHeader("token") })
+                .addInterceptor(SessionHeaderInterceptor())
+                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS).apply { redactHeader(AuthData.HEADER_TOKEN) })
                 .build()
 
         // Both backend services use buildGson, so BaseResponse and BaseListResponse go through
@@ -360,7 +361,7 @@ interface WebService {
      * Adds the session headers, removes the token for reservations made for another user, logs
      * timing, and ends the session on 403.
      */
-    class MyInterceptor : Interceptor {
+    class SessionHeaderInterceptor : Interceptor {
 
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
@@ -372,8 +373,8 @@ interface WebService {
                 // Both headers are taken from the stored RequestHeader. contentType is
                 // force-unwrapped, so it must be set whenever a token is present.
                 val reqBuilder = request.newBuilder()
-                        .addHeader("token", EstetApp.requestHeader!!.token!!)
-                        .addHeader("Content-Type", EstetApp.requestHeader!!.contentType!!)
+                        .addHeader(AuthData.HEADER_TOKEN, EstetApp.requestHeader!!.token!!)
+                        .addHeader(AuthData.HEADER_CONTENT, EstetApp.requestHeader!!.contentType!!)
 
                 // a reservation made for a separate reservation user is sent without the token
                 if (request.url.toString().endsWith("/api/v1/reservation")) {
@@ -385,7 +386,7 @@ interface WebService {
                     if (reservationBody != null && reservationBody.reservationUser != null)
                         // A reservation that names its own reservation user must not run under the
                         // logged-in user's token.
-                        reqBuilder.removeHeader("token")
+                        reqBuilder.removeHeader(AuthData.HEADER_TOKEN)
                     // Re-serialised with a plain Gson, so only what ReservationBody's fields hold
                     // is sent. Any formatting or unknown fields in the original JSON are dropped.
                     val postBody = Gson().toJson(reservationBody)
@@ -400,7 +401,7 @@ interface WebService {
 
             // The printed headers are a copy with "token" removed. The request actually sent still
             // carries it.
-            println(String.format("Sending request %s on %n%s", request.url, request.headers.newBuilder().removeAll("token").build()))
+            println(String.format("Sending request %s on %n%s", request.url, request.headers.newBuilder().removeAll(AuthData.HEADER_TOKEN).build()))
             val response = chain.proceed(request)
             val t2 = System.nanoTime()
 
@@ -411,8 +412,8 @@ interface WebService {
             // call until login fills it in.
             if (EstetApp.requestHeader == null || TextUtils.isEmpty(EstetApp.requestHeader!!.token)) {
                 EstetApp.requestHeader = RequestHeader()
-                EstetApp.requestHeader!!.requestedWith = response.headers.get("X-Requested-With")
-                EstetApp.requestHeader!!.contentType = response.headers.get("Content-Type")
+                EstetApp.requestHeader!!.requestedWith = response.headers.get(AuthData.HEADER_X_REQUESTED_WITH)
+                EstetApp.requestHeader!!.contentType = response.headers.get(AuthData.HEADER_CONTENT)
             }
             // A 403 is taken to mean the session token is no longer valid, whatever endpoint
             // returned it.
