@@ -7,6 +7,8 @@ import android.text.format.DateUtils
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 
+import com.weltarex.estet.constants.Patterns
+
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,12 +37,12 @@ object StringUtil {
      * March" in an English locale. Returns null when the text does not match the pattern.
      */
     fun parseDateString(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val inputFormat = SimpleDateFormat(Patterns.FULL_DATE)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date ?: return null)
-            val outputFormat = SimpleDateFormat("dd MMMM")
-            parsed = outputFormat.format(date1)
+            val parsedDate = inputFormat.parse(date ?: return null)
+            val outputFormat = SimpleDateFormat(Patterns.DATE_FORMAT)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -49,12 +51,12 @@ object StringUtil {
     }
 
     fun parseFullDateString(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val inputFormat = SimpleDateFormat(Patterns.FULL_DATE)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date ?: return null)
-            val outputFormat = SimpleDateFormat("dd.MM.yy")
-            parsed = outputFormat.format(date1)
+            val parsedDate = inputFormat.parse(date ?: return null)
+            val outputFormat = SimpleDateFormat(Patterns.FULL_DATE_FORMAT)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -70,12 +72,12 @@ object StringUtil {
 
         // This parser reads slash-separated day/month/year, unlike the dash-separated server
         // formats used elsewhere.
-        val inputFormat = SimpleDateFormat("dd/MM/yyyy")
+        val inputFormat = SimpleDateFormat(Patterns.DATE_SERVER_FORMAT)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date)
-            val outputFormat = SimpleDateFormat("dd MMMM")
-            parsed = outputFormat.format(date1)
+            val parsedDate = inputFormat.parse(date)
+            val outputFormat = SimpleDateFormat(Patterns.DATE_FORMAT)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -84,13 +86,13 @@ object StringUtil {
     }
 
     fun parseNewsDateString(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val inputFormat = SimpleDateFormat(Patterns.FULL_DATE)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date ?: return null)
+            val parsedDate = inputFormat.parse(date ?: return null)
             // A single "d" drops the leading zero, so the 5th shows as "5 March, 14:30".
-            val outputFormat = SimpleDateFormat("d MMMM, HH:mm")
-            parsed = outputFormat.format(date1)
+            val outputFormat = SimpleDateFormat(Patterns.DATE_PLUS_TIME)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -99,12 +101,12 @@ object StringUtil {
     }
 
     fun parseTimeString(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val inputFormat = SimpleDateFormat(Patterns.FULL_DATE)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date ?: return null)
-            val outputFormat = SimpleDateFormat("HH:mm")
-            parsed = outputFormat.format(date1)
+            val parsedDate = inputFormat.parse(date ?: return null)
+            val outputFormat = SimpleDateFormat(Patterns.TIME_FORMAT)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -117,13 +119,13 @@ object StringUtil {
      * returned.
      */
     fun parseTimePeriodString(dateFrom: String?, dateTo: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val inputFormat = SimpleDateFormat(Patterns.FULL_DATE)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(dateFrom ?: return null)
-            val date2 = inputFormat.parse(dateTo ?: return null)
-            val timeFrom = SimpleDateFormat("HH:mm").format(date1)
-            val timeTo = SimpleDateFormat("HH:mm").format(date2)
+            val parsedFrom = inputFormat.parse(dateFrom ?: return null)
+            val parsedTo = inputFormat.parse(dateTo ?: return null)
+            val timeFrom = SimpleDateFormat(Patterns.TIME_FORMAT).format(parsedFrom)
+            val timeTo = SimpleDateFormat(Patterns.TIME_FORMAT).format(parsedTo)
             parsed = "$timeFrom - $timeTo"
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -133,13 +135,13 @@ object StringUtil {
 
     fun parseNewFormatTimePeriodString(dateFrom: String?, dateTo: String?): String? {
         // Input carries only a time of day, e.g. "09:00:00" and "10:30:00" become "09:00 - 10:30".
-        val inputFormat = SimpleDateFormat("HH:mm:ss")
+        val inputFormat = SimpleDateFormat(Patterns.NEW_FORMAT_TIME)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(dateFrom ?: return null)
-            val date2 = inputFormat.parse(dateTo ?: return null)
-            val timeFrom = SimpleDateFormat("HH:mm").format(date1)
-            val timeTo = SimpleDateFormat("HH:mm").format(date2)
+            val parsedFrom = inputFormat.parse(dateFrom ?: return null)
+            val parsedTo = inputFormat.parse(dateTo ?: return null)
+            val timeFrom = SimpleDateFormat(Patterns.TIME_FORMAT).format(parsedFrom)
+            val timeTo = SimpleDateFormat(Patterns.TIME_FORMAT).format(parsedTo)
             parsed = "$timeFrom - $timeTo"
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -148,12 +150,12 @@ object StringUtil {
     }
 
     fun parseNewFormatDateString(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd")
+        val inputFormat = SimpleDateFormat(Patterns.NEW_FORMAT_FULL_DATE)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date ?: return null)
-            val outputFormat = SimpleDateFormat("dd MMMM")
-            parsed = outputFormat.format(date1)
+            val parsedDate = inputFormat.parse(date ?: return null)
+            val outputFormat = SimpleDateFormat(Patterns.DATE_FORMAT)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -162,12 +164,12 @@ object StringUtil {
     }
 
     fun parseNotificationsFormatDateString(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val inputFormat = SimpleDateFormat(Patterns.FULL_DATE)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date ?: return null)
-            val outputFormat = SimpleDateFormat("dd MMM, HH:mm")
-            parsed = outputFormat.format(date1)
+            val parsedDate = inputFormat.parse(date ?: return null)
+            val outputFormat = SimpleDateFormat(Patterns.NOTIFICATION_DATE)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -179,12 +181,12 @@ object StringUtil {
      * Accepts timestamps without seconds, e.g. "2020-03-05 14:30" becomes "05 Mar, 14:30".
      */
     fun parseNotificationsFormatDateTimeWithoutSecs(date: String?): String? {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
+        val inputFormat = SimpleDateFormat(Patterns.NEW_FORMAT_FULL_DATE_TIME_WITHOUT_SECONDS)
         var parsed: String? = null
         try {
-            val date1 = inputFormat.parse(date ?: return null)
-            val outputFormat = SimpleDateFormat("dd MMM, HH:mm")
-            parsed = outputFormat.format(date1)
+            val parsedDate = inputFormat.parse(date ?: return null)
+            val outputFormat = SimpleDateFormat(Patterns.NOTIFICATION_DATE)
+            parsed = outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -273,7 +275,6 @@ object StringUtil {
     }
 
     fun setHtmlText(tv: TextView, html: String?) {
-        tv.solidColor
         val text = Html.fromHtml(html)
 
         tv.text = text
