@@ -4,11 +4,11 @@ import android.util.Log
 
 object LogUtil {
 
-    fun info(obj: Any, message: String?) {
-        if (obj is String) {
-            Log.d(obj.toString(), message!!)
+    fun info(caller: Any, message: String?) {
+        if (caller is String) {
+            Log.d(caller, message!!)
         } else {
-            Log.d(obj.javaClass.name, message!!)
+            Log.d(caller.javaClass.name, message!!)
         }
     }
 
