@@ -31,8 +31,8 @@ class BaseResponseDeserializer : JsonDeserializer<BaseResponse<*>> {
                     // Each error object maps a field name to an array of strings. All strings are
                     // collected, and the name kept is the last key that had at least one string.
                     for ((key, value) in errorObject.entrySet()) {
-                        for (errorArray in value.asJsonArray) {
-                            fieldErrors.add(errorArray.asJsonPrimitive.asString)
+                        for (error in value.asJsonArray) {
+                            fieldErrors.add(error.asJsonPrimitive.asString)
                             fieldName = key
                         }
                     }
