@@ -13,9 +13,9 @@ object EsthetStorage {
     private var loginPreferences: SharedPreferences? = null
     private var pushTokenPreferences: SharedPreferences? = null
 
-    private const val kmmPrefMainKey = "EstheteStorageMainKey"
-    private const val kmmPrefLoginKey = "EstheteStorageLoginKey"
-    private const val kmmPrefPushTokenKey = "EstheteStoragePushTokenKey"
+    private const val PREFS_MAIN_NAME = "EstheteStorageMainKey"
+    private const val PREFS_LOGIN_NAME = "EstheteStorageLoginKey"
+    private const val PREFS_PUSH_TOKEN_NAME = "EstheteStoragePushTokenKey"
 
     private const val KEY_REGISTER = "isReg"
     private const val KEY_USER_ID = "id"
@@ -45,15 +45,15 @@ object EsthetStorage {
         pushTokenPreferences = null
         System.gc()
         preferences = context.getSharedPreferences(
-            kmmPrefMainKey,
+            PREFS_MAIN_NAME,
             Context.MODE_PRIVATE
         )
         loginPreferences = context.getSharedPreferences(
-            kmmPrefLoginKey,
+            PREFS_LOGIN_NAME,
             Context.MODE_PRIVATE
         )
         pushTokenPreferences = context.getSharedPreferences(
-            kmmPrefPushTokenKey,
+            PREFS_PUSH_TOKEN_NAME,
             Context.MODE_PRIVATE
         )
     }
