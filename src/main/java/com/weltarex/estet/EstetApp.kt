@@ -42,10 +42,9 @@ class EstetApp : MultiDexApplication() {
     private inner class EsthetNotificationOpenedHandler: OneSignal.OSNotificationOpenedHandler{
         override fun notificationOpened(result: OSNotificationOpenedResult) {
             val data = result.notification.additionalData
-            val intent: Intent
             // NEW_TASK is required because the activity is started from the application context,
             // not from an activity.
-            intent = Intent(this@EstetApp, MainActivity::class.java)
+            val intent = Intent(this@EstetApp, MainActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Without additional data the activity opens with no push_key extra.
             data?.let {
