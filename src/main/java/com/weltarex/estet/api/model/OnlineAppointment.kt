@@ -25,7 +25,6 @@ class OnlineAppointment private constructor() {
     var lastSelectedTab: Int = 1
 
     var isDataImportant: Boolean = false
-        set
 
     fun removeFromChosenServiceTimeByServiceId(serviceId: String) {
         chosenServiceTime.remove(serviceId)

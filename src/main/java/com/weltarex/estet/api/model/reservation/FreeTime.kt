@@ -18,7 +18,7 @@ class FreeTime : Parcelable{
     var date: String? = null
 
     @SerializedName("times")
-    private var times: JsonElement? = null;
+    private var times: JsonElement? = null
 
     // "times" may come either as a single object or as an array of objects
     fun getTimes(): List<Times> {
