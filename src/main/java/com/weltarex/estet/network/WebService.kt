@@ -340,13 +340,13 @@ interface WebService {
 
         // Returns "" for a null body and "did not work" if writing the body fails. Callers parse
         // the result as JSON, so the fallback text is not JSON.
-        fun bodyToString(request: RequestBody?): String {
+        fun bodyToString(body: RequestBody?): String {
             return try {
                 val buffer = Buffer()
-                if (request != null)
+                if (body != null)
                     // writeTo copies the whole body into memory. This is fine only for small
                     // bodies such as the reservation JSON.
-                    request!!.writeTo(buffer)
+                    body!!.writeTo(buffer)
                 else
                     return ""
                 buffer.readUtf8()
