@@ -5,6 +5,7 @@ import android.util.Patterns
 
 import com.weltarex.estet.api.model.bonuses.Bonus
 import com.weltarex.estet.api.model.bonuses.BonusCount
+import com.weltarex.estet.constants.Patterns.Companion.BONUS_DATE
 import com.weltarex.estet.fragments.bonus_program.SortByValidityDate
 
 import java.util.Collections
@@ -88,7 +89,7 @@ fun removeExpiredBonuses(items: MutableList<Bonus>): MutableList<Bonus> {
         val date =
             DateTime.parse(
                 iterator.next().validityDate,
-                DateTimeFormat.forPattern("yyyy-MM-dd")
+                DateTimeFormat.forPattern(BONUS_DATE)
             )
         if (date.plusDays(1).isBeforeNow) {
             iterator.remove()

@@ -5,6 +5,7 @@ import android.util.Patterns
 
 import com.weltarex.estet.api.model.bonuses.Bonus
 import com.weltarex.estet.api.model.bonuses.BonusCount
+import com.weltarex.estet.constants.Patterns.Companion.BONUS_DATE
 import com.weltarex.estet.fragments.bonus_program.SortByValidityDate
 
 import java.util.Collections
@@ -29,7 +30,7 @@ fun countBonuses(bonuses: List<Bonus?>?): List<BonusCount>? {
                     while (hasNext()) {
                         // validityDate parses to midnight at the start of that day, so a bonus
                         // expires at the end of its own validity day.
-                        if (DateTime.parse(next().validityDate, DateTimeFormat.forPattern("yyyy-MM-dd")).plusDays(1).isBeforeNow)
+                        if (DateTime.parse(next().validityDate, DateTimeFormat.forPattern(BONUS_DATE)).plusDays(1).isBeforeNow)
                             remove()
                     }
                 }
