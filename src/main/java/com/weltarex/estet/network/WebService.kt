@@ -213,7 +213,7 @@ interface WebService {
     fun getScheduleForMonth(@Body body: ScheduleBody): Observable<BaseResponse<HashMap<String, Boolean>>>
 
     @GET("/api/v1/reservation/masters")
-    fun getMasters(@QueryMap field: Map<String, Int>, @Query("date") date: String?): Observable<BaseListResponse<MasterResponse>>
+    fun getMasters(@QueryMap serviceIds: Map<String, Int>, @Query("date") date: String?): Observable<BaseListResponse<MasterResponse>>
 
     @GET("/api/v1/reservation/compliments")
     fun getCompliments(@Query("service_id") serviceId: String): Observable<BaseListResponse<ComplimentsResponse>>
