@@ -85,8 +85,7 @@ public final class FragmentContinueRegistrationBinding implements ViewBinding {
   @NonNull
   public static FragmentContinueRegistrationBinding bind(@NonNull View rootView) {
     int id;
-    // The labelled block acts as an early exit: the first null lookup jumps past the constructor
-    // to the throw below.
+    // The first null lookup jumps past the constructor to the throw below.
     missingId: {
       id = R.id.birthday;
       EditText birthday = ViewBindings.findChildViewById(rootView, id);

@@ -102,7 +102,6 @@ public final class FragmentDetailNotificationBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDetailNotificationBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each lookup sets id before it checks, so breaking out leaves id naming the first view that
     // was missing.

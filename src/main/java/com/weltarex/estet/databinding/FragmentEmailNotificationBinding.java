@@ -59,7 +59,6 @@ public final class FragmentEmailNotificationBinding implements ViewBinding {
 
   @NonNull
   public static FragmentEmailNotificationBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The views are checked in declaration order, and the first one absent ends the search with id
     // still set to it.

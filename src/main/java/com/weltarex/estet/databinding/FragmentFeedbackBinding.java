@@ -74,7 +74,6 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFeedbackBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // If any of the four views is absent, the search stops at that view and id keeps its value for
     // the message.

@@ -73,7 +73,6 @@ public final class FragmentFriendOrRelativeRegisterBinding implements ViewBindin
 
   @NonNull
   public static FragmentFriendOrRelativeRegisterBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The lookups run in field order; the first null jumps past the return with id naming that
     // view.

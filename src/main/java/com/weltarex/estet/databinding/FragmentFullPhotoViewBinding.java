@@ -72,7 +72,6 @@ public final class FragmentFullPhotoViewBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFullPhotoViewBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Any missing view breaks out early, and id is left set to that view.
     missingId: {

@@ -54,7 +54,6 @@ public final class FragmentGalleryBinding implements ViewBinding {
 
   @NonNull
   public static FragmentGalleryBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // With only one lookup, a failure here always reports photo_gallery.
     missingId: {

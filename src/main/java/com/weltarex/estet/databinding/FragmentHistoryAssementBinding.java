@@ -60,7 +60,6 @@ public final class FragmentHistoryAssementBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHistoryAssementBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The lookups go in field order, and the first null one decides the id in the error.
     missingId: {

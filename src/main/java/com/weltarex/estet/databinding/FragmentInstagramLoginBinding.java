@@ -54,7 +54,6 @@ public final class FragmentInstagramLoginBinding implements ViewBinding {
 
   @NonNull
   public static FragmentInstagramLoginBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // A missing web_view is the only way to reach the throw below.
     missingId: {

@@ -57,7 +57,6 @@ public final class ItemChosenServiceBinding implements ViewBinding {
 
   @NonNull
   public static ItemChosenServiceBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.chosen_service_title;

@@ -100,7 +100,6 @@ public final class ItemCurrentAppointmentRecordBinding implements ViewBinding {
 
   @NonNull
   public static ItemCurrentAppointmentRecordBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order, and the first missing view ends the block; id then names that
     // view in the exception.

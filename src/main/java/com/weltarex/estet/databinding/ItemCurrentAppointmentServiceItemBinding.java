@@ -78,7 +78,6 @@ public final class ItemCurrentAppointmentServiceItemBinding implements ViewBindi
 
   @NonNull
   public static ItemCurrentAppointmentServiceItemBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each lookup overwrites id before it is checked, so after a break id names the first missing
     // view in field order.

@@ -91,7 +91,6 @@ public final class ItemGalleryBinding implements ViewBinding {
 
   @NonNull
   public static ItemGalleryBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order; the first missing view breaks out, leaving its id for the
     // exception message.

@@ -55,7 +55,6 @@ public final class ItemMainHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ItemMainHeaderBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.promotions_and_news;

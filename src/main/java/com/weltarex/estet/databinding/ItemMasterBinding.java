@@ -68,7 +68,6 @@ public final class ItemMasterBinding implements ViewBinding {
 
   @NonNull
   public static ItemMasterBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order; the first missing view breaks out with its id kept for the
     // message, and later views are not checked.

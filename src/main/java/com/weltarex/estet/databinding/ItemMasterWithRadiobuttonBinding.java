@@ -55,7 +55,6 @@ public final class ItemMasterWithRadiobuttonBinding implements ViewBinding {
 
   @NonNull
   public static ItemMasterWithRadiobuttonBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.radio_button;

@@ -67,7 +67,6 @@ public final class ItemMyQuestionBinding implements ViewBinding {
 
   @NonNull
   public static ItemMyQuestionBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order; the first missing view breaks out and its id is reported, so
     // later absent views go unreported.

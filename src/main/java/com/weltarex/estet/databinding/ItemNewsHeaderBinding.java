@@ -54,7 +54,6 @@ public final class ItemNewsHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ItemNewsHeaderBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.new_header;

@@ -174,8 +174,7 @@ public final class ItemOrderForChooseDateBinding implements ViewBinding {
     // Holds the ID being looked up, so after a break it names exactly the first view that was not
     // found.
     int id;
-    // Labeled block: any missing view breaks out to the throw below, skipping construction
-    // entirely.
+    // Any missing view breaks out to the throw below, skipping construction entirely.
     missingId: {
       // Lookups run in field order; the error always reports the first missing ID in this
       // sequence, even if later ones are absent too.

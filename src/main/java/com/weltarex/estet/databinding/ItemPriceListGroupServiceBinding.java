@@ -55,8 +55,7 @@ public final class ItemPriceListGroupServiceBinding implements ViewBinding {
   @NonNull
   public static ItemPriceListGroupServiceBinding bind(@NonNull View rootView) {
     int id;
-    // Single lookup, still using the labeled block so a missing view reaches the shared error
-    // path.
+    // A missing view breaks out to the error path below.
     missingId: {
       id = R.id.service_group_name;
       TextView serviceGroupName = ViewBindings.findChildViewById(rootView, id);

@@ -206,8 +206,7 @@ public final class ItemServiceConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast fixes the root type; changing the layout's root element without regenerating
-      // fails here.
+      // The cast fixes the root type; a layout whose root element has another type fails here.
       return new ItemServiceConfirmBinding((ConstraintLayout) rootView, bonusIcon, compliment,
           complimentHeader, complimentLeftArrow, complimentList, complimentRightArrow,
           complimentsRadioGroup, date, linearLayout, linearLayout2, masterName, price, serviceName,
