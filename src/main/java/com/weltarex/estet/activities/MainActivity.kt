@@ -170,7 +170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                                                 BaseFragment.newInstance(
                                                     ReceiptsListFragment::class.java,
                                                     null
-                                                ) as ReceiptsListFragment?
+                                                )
 
                                             if (receiptsFragment != null) {
                                                 FragmentUtil.replaceFragment(
@@ -196,7 +196,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                                             BaseFragment.newInstance(
                                                 QuestionChatFragment::class.java,
                                                 bundle
-                                            ) as QuestionChatFragment?
+                                            )
                                         if (questionChatFragment != null) {
                                             FragmentUtil.replaceFragment(
                                                 supportFragmentManager,
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                                             BaseFragment.newInstance(
                                                 ViewNewsFragment::class.java,
                                                 bundle
-                                            ) as ViewNewsFragment?
+                                            )
                                         if (viewNewsFragment != null) {
                                             FragmentUtil.replaceFragment(
                                                 supportFragmentManager,
@@ -379,7 +379,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                         BaseFragment.newInstance(
                             OnlineAppointmentMainFragment::class.java,
                             null
-                        ) as OnlineAppointmentMainFragment?
+                        )
                     if (onlineAppointmentMainFragment != null) {
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.main_container, onlineAppointmentMainFragment)
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                         BaseFragment.newInstance(
                             MyAppointmentsFragment::class.java,
                             null
-                        ) as MyAppointmentsFragment?
+                        )
                     if (!EsthetStorage.isAuthorized)
                         showLoginPage()
                     if (myAppointmentsFragment != null) {
@@ -407,7 +407,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                         BaseFragment.newInstance(
                             ReceiptsListFragment::class.java,
                             null
-                        ) as ReceiptsListFragment?
+                        )
                     receiptsListFragment?.apply {
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.main_container, this)
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                         BaseFragment.newInstance(
                             NotificationsFragment::class.java,
                             null
-                        ) as NotificationsFragment?
+                        )
                     if (notificationsFragment != null) {
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.main_container, notificationsFragment)
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
                         BaseFragment.newInstance(
                             BurgerMenuFragment::class.java,
                             null
-                        ) as BurgerMenuFragment?
+                        )
                     if (burgerMenuFragment != null) {
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.main_container, burgerMenuFragment)
@@ -452,7 +452,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
 
     fun showLoginPage() {
         val loginFragment =
-            BaseFragment.newInstance(LoginFragment::class.java, null) as LoginFragment?
+            BaseFragment.newInstance(LoginFragment::class.java, null)
         if (loginFragment != null) {
             FragmentUtil.replaceFragment(supportFragmentManager, loginFragment, true)
         }
@@ -578,7 +578,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
             for (signature in info.signatures!!) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                val hashKey = String(Base64.encode(md.digest(), 0))
+                val hashKey = String(Base64.encode(md.digest(), Base64.DEFAULT))
                 Log.e("Key Hash=", hashKey)
             }
         } catch (e: PackageManager.NameNotFoundException) {
@@ -660,7 +660,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnComeOrNotClickListen
     fun showMainPageWithBurger() {
         binding.navView.selectedItemId = R.id.burger_menu_nav
         val mainFragment =
-            BaseFragment.newInstance(MainFragment::class.java, null) as MainFragment?
+            BaseFragment.newInstance(MainFragment::class.java, null)
         if (mainFragment != null) {
             supportFragmentManager.beginTransaction().replace(R.id.main_container, mainFragment)
                 .commit()
