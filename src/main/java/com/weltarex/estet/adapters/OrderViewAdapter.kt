@@ -27,35 +27,35 @@ class OrderViewAdapter(
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, pos: Int): OrderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         return OrderViewHolder(
             ItemOrderForChooseDateBinding.inflate(
-                LayoutInflater.from(viewGroup.context),
-                viewGroup,
+                LayoutInflater.from(parent.context),
+                parent,
                 false
             )
         )
     }
 
-    override fun onBindViewHolder(holder: OrderViewHolder, pos: Int) {
-        holder.setPosition(pos)
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+        holder.setPosition(position)
         holder.setClickListener(mClickListener)
-        super.onBindViewHolder(holder, pos)
+        super.onBindViewHolder(holder, position)
     }
 
     fun setMasterForService(master: MasterResponse, serviceId: String, countOfPeople: String?) {
-        for (response in dataList) {
-            if (response!!.serviceID == serviceId) {
-                for (response1 in response.masters!!) {
+        for (service in dataList) {
+            if (service!!.serviceID == serviceId) {
+                for (serviceMaster in service.masters!!) {
                     // The count of people is set on the matching service once per master it holds,
                     // and only when a count is given.
                     if (countOfPeople != null) {
-                        response.countOfPeople = countOfPeople
+                        service.countOfPeople = countOfPeople
                     }
-                    response1 ?: continue
+                    serviceMaster ?: continue
                     // Marks the first duration of each master: true for the chosen master, false
                     // for the rest, so one master per service stays selected.
-                    response1.servicesDuration!![0]!!.isChosen = master.masterId == response1.masterId
+                    serviceMaster.servicesDuration!![0]!!.isChosen = master.masterId == serviceMaster.masterId
                 }
             }
         }
