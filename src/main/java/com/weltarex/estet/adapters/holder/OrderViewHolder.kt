@@ -44,19 +44,19 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
          * insertion order, so inserting the sorted entries into a new map fixes that order. Ties
          * keep their relative order because the sort is stable.
          */
-        fun sortByTimeValue(hm: LinkedTreeMap<String, LocalTime>): LinkedTreeMap<String, LocalTime> {
+        fun sortByTimeValue(timeMap: LinkedTreeMap<String, LocalTime>): LinkedTreeMap<String, LocalTime> {
             // Create a list from the map's entries
-            val list = LinkedList(hm.entries)
+            val list = LinkedList(timeMap.entries)
 
             // Sort the list
             Collections.sort(list) { o1, o2 -> o1.value.compareTo(o2.value)}
 
             // put data from sorted list into a new map
-            val temp = LinkedTreeMap<String, LocalTime> ()
-            for (aa in list) {
-                temp[aa.key] = aa.value
+            val sortedMap = LinkedTreeMap<String, LocalTime> ()
+            for (entry in list) {
+                sortedMap[entry.key] = entry.value
             }
-            return temp
+            return sortedMap
         }
     }
 
@@ -184,11 +184,11 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                         this.serviceResp!!.chosenTimeEnd = dtEnd
                     }
 
-                    val serviceIdV = serviceResp.serviceID
+                    val chosenServiceId = serviceResp.serviceID
 
-                    if (serviceIdV != null) {
+                    if (chosenServiceId != null) {
                         // Persisting the choice here is what bind reads back on the next rebind.
-                        OnlineAppointment.getInstance()!!.setChosenServiceTime(serviceIdV, serviceResp.chosenTimePeriodStr!!)
+                        OnlineAppointment.getInstance()!!.setChosenServiceTime(chosenServiceId, serviceResp.chosenTimePeriodStr!!)
                     }
 
                     this.serviceResp!!.chosenDate = this@OrderViewHolder.date
@@ -256,8 +256,8 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
     private fun getMasterResponse(chosenTimeStr: String?): MasterResponse? {
         for (master in this.serviceResp!!.masters!!) {
             if (master != null && master.freeTimes != null && master.freeTimes!!.isNotEmpty()) {
-                for (timet in master.freeTimes!!) {
-                    if (timet == chosenTimeStr && master.servicesDuration?.get(0)!!.isChosen) {
+                for (freeTime in master.freeTimes!!) {
+                    if (freeTime == chosenTimeStr && master.servicesDuration?.get(0)!!.isChosen) {
                         return master
                     }
                 }
@@ -299,7 +299,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
         }
         // `date` is compared against today in "dd/MM/yyyy"; the past-slot filter applies only when
         // they are equal.
-        val currentCalendar = SimpleDateFormat("dd/MM/yyyy")
+        val dayFormat = SimpleDateFormat("dd/MM/yyyy")
 
         for (master in masterResponses) {
 
@@ -313,30 +313,30 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                 // OnlineAppointment marks the data as important.
                 if (serviceTime != null && !serviceTime.isFavorite && !OnlineAppointment.getInstance()!!.isDataImportant) continue
 
-                var duratonMinutes = serviceTime?.duration?.toInt()
+                var durationMinutes = serviceTime?.duration?.toInt()
                 // A zero duration is treated as 30 minutes for slot length.
-                if (duratonMinutes == 0) duratonMinutes = 30
-                Log.d("CURRENT_DATE_", "duratonMinutes $duratonMinutes")
-                val freeTimesObj: Schedule = serviceTime!!.schedule!!
+                if (durationMinutes == 0) durationMinutes = 30
+                Log.d("CURRENT_DATE_", "duratonMinutes $durationMinutes")
+                val schedule: Schedule = serviceTime!!.schedule!!
 
-                val freeTimesObjA = freeTimesObj.getFreeTime()
+                val freeTime = schedule.getFreeTime()
 
-                for (times in freeTimesObjA?.getTimes().orEmpty()) {
-                    val stepStart = times.timeFrom
-                    var startDateLongA: Long ?= null
-                    if (stepStart != null) {
-                        startDateLongA = parseStringTimeToLong(stepStart)
+                for (times in freeTime?.getTimes().orEmpty()) {
+                    val timeFrom = times.timeFrom
+                    var slotStart: Long ?= null
+                    if (timeFrom != null) {
+                        slotStart = parseStringTimeToLong(timeFrom)
                     }
 
                     // slots start every 15 minutes and must fit before timeTill
-                    while (startDateLongA!! + ((duratonMinutes!! - 1) * 60000) < parseStringTimeToLong(times.timeTill!!)) {
+                    while (slotStart!! + ((durationMinutes!! - 1) * 60000) < parseStringTimeToLong(times.timeTill!!)) {
                         val cal = Calendar.getInstance()
-                        val isCurrentDate = date == currentCalendar.format(cal.time)
-                        val isBeforeCurrentTime = startDateLongA <= startDate
+                        val isCurrentDate = date == dayFormat.format(cal.time)
+                        val isBeforeCurrentTime = slotStart <= startDate
 
                         Log.d("CURRENT_DATE", "CURRENT_11111 date " + date + " ___" +
-                                isCurrentDate + "___ " + currentCalendar.format(cal.time))
-                        Log.d("CURRENT_DATE", "CURRENT_22222 startDate " + startDateLongA +
+                                isCurrentDate + "___ " + dayFormat.format(cal.time))
+                        Log.d("CURRENT_DATE", "CURRENT_22222 startDate " + slotStart +
                                 " " + isBeforeCurrentTime + " " + startDate)
 
                         // On today's date, starts at or before the current minute are skipped but
@@ -344,13 +344,13 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                         // time parsed successfully.
                         if (isCurrentDate && isBeforeCurrentTime && startDate != Long.MIN_VALUE) {
                             // 15 minutes
-                            startDateLongA += 15 * 60000
+                            slotStart += 15 * 60000
                         } else {
 
                             val endDateLong =
-                                startDateLongA + (duratonMinutes * 60000)
+                                slotStart + (durationMinutes * 60000)
 
-                            val timePeriod = "${dateFormat.format(startDateLongA).trim()} - ${
+                            val timePeriod = "${dateFormat.format(slotStart).trim()} - ${
                                 dateFormat.format(
                                     endDateLong
                                 ).trim()
@@ -359,31 +359,31 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
 
                             Log.d("MASTERS_LOG", "master___$serviceID ${master.fullname} freeTimes $timePeriod")
                             // 15 minutes
-                            startDateLongA += 15 * 60000
+                            slotStart += 15 * 60000
                         }
                     }
                 }
 
                 // times are sorted for each master separately, then merged
-                val listTimeSortMaster = LinkedTreeMap<String, LocalTime>()
+                val masterTimeSort = LinkedTreeMap<String, LocalTime>()
 
                 // The key is the whole period string and the value is its start time, which is
                 // used only for sorting.
                 for(time in listTimes) {
                     val times = time.split("-").dropLastWhile { it.isEmpty() }
-                    val timeA = times.get(0).trim()
+                    val periodStart = times.get(0).trim()
 
-                    val dt = LocalTime.parse(timeA, DateTimeFormat.forPattern("HH:mm"))
-                    listTimeSortMaster[time] = dt
+                    val startTime = LocalTime.parse(periodStart, DateTimeFormat.forPattern("HH:mm"))
+                    masterTimeSort[time] = startTime
                 }
 
-                val listTimeSortMasterA = sortByTimeValue(listTimeSortMaster)
+                val sortedMasterTimes = sortByTimeValue(masterTimeSort)
 
                 // Merging keys by period string collapses identical periods from different masters
                 // into one entry.
-                listTimeSort.putAll(listTimeSortMasterA)
+                listTimeSort.putAll(sortedMasterTimes)
 
-                master.freeTimes = ArrayList(listTimeSortMasterA.keys)
+                master.freeTimes = ArrayList(sortedMasterTimes.keys)
             }
         }
         val mapWithTime = sortByTimeValue(listTimeSort)
