@@ -28,8 +28,7 @@ class CurrentSwipeAdapter(
         val thisAppointment = appointments[position]
         // Each bind creates a new nested adapter, so the field holds only the adapter for the row
         // bound last.
-        val list = ServicesListAdapter()
-        serviceAdapter = list
+        serviceAdapter = ServicesListAdapter()
         serviceAdapter?.commonDate = thisAppointment.date
         holder.appointmentServiceList.adapter = serviceAdapter
         serviceAdapter?.submitList(thisAppointment.recordServices)

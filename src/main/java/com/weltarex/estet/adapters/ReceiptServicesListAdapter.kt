@@ -25,8 +25,7 @@ class ReceiptServicesListAdapter : ListAdapter<OrdersService, ReceiptServicesLis
 
     override fun onBindViewHolder(holder: ReceiptsServicesListViewHolder, position: Int) {
         (holder.itemView as? ReceiptServiceItemView)?.apply {
-            val item = getItem(position)
-            setItem(item)
+            setItem(getItem(position))
         }
     }
 

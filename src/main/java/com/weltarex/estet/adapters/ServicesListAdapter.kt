@@ -20,8 +20,7 @@ class ServicesListAdapter : ListAdapter<ReservationServices, ServicesListAdapter
 
     override fun onBindViewHolder(holder: ServicesListViewHolder, position: Int) {
         (holder.itemView as? ServiceListItem)?.apply {
-            val item = getItem(position)
-            setItem(item)
+            setItem(getItem(position))
             // The date is set after the item so that every row shows commonDate, even when it is
             // null.
             setDate(commonDate)
