@@ -81,7 +81,7 @@ class MasterAdapter : RecyclerView.Adapter<MasterAdapter.ViewHolder>() {
             // The listener runs on every change, including uncheck, so onCheckBoxClick can receive
             // unchecked boxes.
             masterClickListener!!.onCheckBoxClick(buttonView, masterList!![checkedPosition])
-            masterList!![checkedPosition]?.servicesDuration!![0].isFavorite = (buttonView as CheckBox).isChecked
+            masterList!![checkedPosition]?.servicesDuration!![0].isFavorite = buttonView.isChecked
         }
 
         holder.itemView.setOnClickListener {

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class QuestionChatAdapter : RecyclerView.Adapter<QuestionChatAdapter.ViewHolder>() {
     private var chatMessages: MutableList<Message>? = null
-    private var masterId: String? = null
+    private var masterPhoto: String? = null
 
     // Updated in getItemViewType; onBindViewHolder goes by the holder's own class instead, since
     // the type may have been asked for other positions in between
@@ -27,9 +27,9 @@ class QuestionChatAdapter : RecyclerView.Adapter<QuestionChatAdapter.ViewHolder>
         private const val RESPONSE_CHAT_VIEW_TYPE = 1
     }
 
-    fun setChatMessages(chatMessages: MutableList<Message>?, masterId: String?) {
+    fun setChatMessages(chatMessages: MutableList<Message>?, masterPhoto: String?) {
         this.chatMessages = chatMessages
-        this.masterId = masterId
+        this.masterPhoto = masterPhoto
         this.notifyDataSetChanged()
     }
 
@@ -105,8 +105,8 @@ class QuestionChatAdapter : RecyclerView.Adapter<QuestionChatAdapter.ViewHolder>
 
         // The holder was created for this position's type.
         if (holder is QuestionChatViewHolder)
-            (holder as QuestionChatViewHolder).also { viewHolder ->
-                Glide.with(viewHolder.profileIcon.context).load(masterId)
+            holder.also { viewHolder ->
+                Glide.with(viewHolder.profileIcon.context).load(masterPhoto)
                     .into(viewHolder.profileIcon)
                 viewHolder.questionText.text = chatMessage.message
                 viewHolder.receivedTime.text = (chatMessage.createdAt)
