@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.weltarex.estet.api.model.receipt.OrdersResponse
+import com.weltarex.estet.constants.Constants
 import com.weltarex.estet.fragments.receipt.ReceiptItemView
 
 /**
@@ -26,22 +27,22 @@ class ReceiptsListAdapter :  ListAdapter<OrdersResponse, ReceiptsListAdapter.Rec
             setPayBySbpClickListener {
                 // Only the first payment of type "sberbank_qr" is used; if none exists, or
                 // payments is null, the url passed on is null.
-                val sbp = item?.payments
+                val sbpUrl = item?.payments
                     ?.filter {
-                        it.paymentType == "sberbank_qr"
+                        it.paymentType == Constants.PAYMENT_TYPE_SBP
                     }?.firstOrNull()?.paymentUrl
 
                 // The call still happens with a null url, so the listener must handle a missing
                 // payment link.
-                payClickLstnr?.onPayBySbp(item!!.id, sbp)
+                payClickLstnr?.onPayBySbp(item!!.id, sbpUrl)
             }
 
             // Same lookup as above, but for the "sberbank_card" payment type.
             setPayByCardClickListener {
-                val card = item?.payments
-                    ?.filter { it.paymentType == "sberbank_card" }
+                val cardUrl = item?.payments
+                    ?.filter { it.paymentType == Constants.PAYMENT_TYPE_CARD }
                     ?.firstOrNull()?.paymentUrl
-                payClickLstnr?.onPayByCard(item!!.id, card)
+                payClickLstnr?.onPayByCard(item!!.id, cardUrl)
             }
         }
     }
