@@ -26,8 +26,8 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() 
     private var viewPhotosClickListener: GalleryAdapter.ViewPhotosClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.item_gallery, parent, false)
-        return GalleryViewHolder(inflater)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_gallery, parent, false)
+        return GalleryViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {

@@ -220,8 +220,8 @@ class NotificationsAdapter(
     /**
      * The list is kept by reference and every row is redrawn, with no diffing.
      */
-    fun setNotificationsList(newsList: List<NotificationListItem>) {
-        notificationsList = newsList
+    fun setNotificationsList(notifications: List<NotificationListItem>) {
+        notificationsList = notifications
         notifyDataSetChanged()
     }
 

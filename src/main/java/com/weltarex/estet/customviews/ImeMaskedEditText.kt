@@ -10,9 +10,9 @@ import br.com.sapereaude.maskedEditText.MaskedEditText
 class ImeMaskedEditText : MaskedEditText {
 
     // Lets the "done" action through to default handling and consumes every other action
-    private val onEditorActionListener = TextView.OnEditorActionListener { _, i, _ ->
+    private val onEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
 
-        when (i) {
+        when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
                 false
             }
