@@ -8,8 +8,8 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Typed with a star projection, so one holder can take a listener for any item type.
      */
-    private var mClickListener: OrderClickListener<*>? = null
-    protected fun getMClickListener() = mClickListener
+    private var clickListener: OrderClickListener<*>? = null
+    protected fun getClickListener() = clickListener
     protected var view: View
     private var currentPosition: Int = 0
 
@@ -26,7 +26,7 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
 
     fun setClickListener(clickListener: OrderClickListener<*>?) {
-        mClickListener = clickListener
+        this.clickListener = clickListener
     }
 
     /**

@@ -84,7 +84,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
             Log.d("DEBUG__", "serviceResponses 4 $serviceResp")
 
             // The "next" step stays disabled on every rebind until a slot is resolved again.
-            getMClickListener()?.checkNext(false)
+            getClickListener()?.checkNext(false)
 
             showProgress(true)
             val minutesDuration = serviceResp.duration.toString()
@@ -108,8 +108,8 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
             serviceResp.chosenTimePeriodStr = OnlineAppointment.getInstance()!!.chosenServiceTime[serviceResp.serviceID] ?: ""
             bindTime(serviceResp)
 
-            if (getMClickListener() != null)
-                getMClickListener()?.initListener(this)
+            if (getClickListener() != null)
+                getClickListener()?.initListener(this)
         } catch (e: ClassCastException) {
             e.printStackTrace()
         }
@@ -151,7 +151,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                     // The chosen period comes from the chip text, in the "HH:mm - HH:mm" form
                     // built in getFreeTimeForService.
                     serviceResp.chosenTimePeriodStr = txv.text.toString()
-                    if (getMClickListener() == null) return@setOnClickListener
+                    if (getClickListener() == null) return@setOnClickListener
 
                     binding.llServiceTime.removeAllViews()
 
@@ -192,7 +192,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                     }
 
                     this.serviceResp!!.chosenDate = this@OrderViewHolder.date
-                    getMClickListener()!!.onChooseMasterClickSet(adapterPosition, this.serviceResp, masters, serviceResp.chosenTimePeriodStr)
+                    getClickListener()!!.onChooseMasterClickSet(adapterPosition, this.serviceResp, masters, serviceResp.chosenTimePeriodStr)
                 }
                 // определяем выбранное время (без сервера)
                 if (serviceResp.chosenTimePeriodStr == timeStr) {
@@ -225,7 +225,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                             }, 250)
                         }
 
-                        getMClickListener()?.onTimeClick(serviceResp.chosenTimePeriodStr)
+                        getClickListener()?.onTimeClick(serviceResp.chosenTimePeriodStr)
                     }
                 }
 
@@ -430,19 +430,19 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
     private fun clickViews(v: View) {
         when (v.id) {
             binding.changeMaster.id -> {
-                if (getMClickListener() != null) {
+                if (getClickListener() != null) {
                     val masters = serviceResp!!.masters
-                    if (masters != null) getMClickListener()?.onChooseMasterClickSet(adapterPosition, serviceResp!!, masters, serviceResp!!.chosenTimePeriodStr)
+                    if (masters != null) getClickListener()?.onChooseMasterClickSet(adapterPosition, serviceResp!!, masters, serviceResp!!.chosenTimePeriodStr)
                 }
             }
             binding.deleteService.id -> {
-                if (getMClickListener() != null) {
+                if (getClickListener() != null) {
                     val serviceId = serviceResp!!.serviceID
-                    if (serviceId != null) getMClickListener()?.onDeleteServiceClick(adapterPosition, serviceId)
+                    if (serviceId != null) getClickListener()?.onDeleteServiceClick(adapterPosition, serviceId)
                 }
             }
             binding.friendRegister.id -> {
-                getMClickListener()?.onFriendRegisterClick(adapterPosition, serviceResp!!.serviceID)
+                getClickListener()?.onFriendRegisterClick(adapterPosition, serviceResp!!.serviceID)
             }
             binding.orderInfoTitleLayout.id -> {
                 // A collapsed section has its arrow at 270 degrees; an expanded one has it at 90.
@@ -464,7 +464,7 @@ class OrderViewHolder(private val binding: ItemOrderForChooseDateBinding)
                 }
             }
             binding.submitRequest.id -> {
-                getMClickListener()?.onSubmitRequestClick(adapterPosition, serviceResp!!.serviceID)
+                getClickListener()?.onSubmitRequestClick(adapterPosition, serviceResp!!.serviceID)
             }
             else -> {}
         }
