@@ -17,8 +17,8 @@ class CategoryInfoListAdapter: ListAdapter<CategoryInfoResponse, CategoryInfoLis
 
     override fun onBindViewHolder(holder: CategoryInfoListViewHolder, position: Int) {
         // The safe cast leaves the row unbound if the item view is not a CategoryInfoItem.
-        val v = holder.itemView as? CategoryInfoItem
-        v?.setItem(getItem(position))
+        val categoryInfoItem = holder.itemView as? CategoryInfoItem
+        categoryInfoItem?.setItem(getItem(position))
     }
 
     class CategoryInfoListViewHolder(itemView: CategoryInfoItem): RecyclerView.ViewHolder(itemView)
