@@ -9,10 +9,10 @@ import com.weltarex.estet.constants.Constants
 import com.weltarex.estet.fragments.receipt.ReceiptItemView
 
 /**
- * Each row holds one order and routes its two payment buttons to payClickLstnr.
+ * Each row holds one order and routes its two payment buttons to payClickListener.
  */
 class ReceiptsListAdapter :  ListAdapter<OrdersResponse, ReceiptsListAdapter.ReceiptsListViewHolder>(DIFF_CALLBACK){
-    var payClickLstnr: PayClickLstnr? = null
+    var payClickListener: PayClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceiptsListViewHolder {
         return ReceiptsListViewHolder(ReceiptItemView(parent.context))
@@ -34,7 +34,7 @@ class ReceiptsListAdapter :  ListAdapter<OrdersResponse, ReceiptsListAdapter.Rec
 
                 // The call still happens with a null url, so the listener must handle a missing
                 // payment link.
-                payClickLstnr?.onPayBySbp(item!!.id, sbpUrl)
+                payClickListener?.onPayBySbp(item!!.id, sbpUrl)
             }
 
             // Same lookup as above, but for the "sberbank_card" payment type.
@@ -42,7 +42,7 @@ class ReceiptsListAdapter :  ListAdapter<OrdersResponse, ReceiptsListAdapter.Rec
                 val cardUrl = item?.payments
                     ?.filter { it.paymentType == Constants.PAYMENT_TYPE_CARD }
                     ?.firstOrNull()?.paymentUrl
-                payClickLstnr?.onPayByCard(item!!.id, cardUrl)
+                payClickListener?.onPayByCard(item!!.id, cardUrl)
             }
         }
     }
@@ -63,7 +63,7 @@ class ReceiptsListAdapter :  ListAdapter<OrdersResponse, ReceiptsListAdapter.Rec
         }
     }
 
-    interface PayClickLstnr{
+    interface PayClickListener{
         fun onPayBySbp(id: Int, url: String?)
         fun onPayByCard(id: Int, url: String?)
     }

@@ -22,7 +22,7 @@ import com.weltarex.estet.utils.RxUtil
  * Lists the logged-in user's orders and opens a payment page for one of them, either by SBP QR or
  * by card, through the adapter's pay callbacks.
  */
-class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), ReceiptsListAdapter.PayClickLstnr {
+class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), ReceiptsListAdapter.PayClickListener {
 
     private val adapter = ReceiptsListAdapter()
 
@@ -44,7 +44,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
         if (EsthetStorage.isAuthorized) {
             hideEnterCabinetMsg()
             binding.receiptsList.adapter = adapter
-            adapter.payClickLstnr = this
+            adapter.payClickListener = this
 
             // Without a remote id the list stays blank and the loading state is never set.
             EsthetStorage.userInfo.remoteId?.let { userId -> initPriceList(userId) }
