@@ -61,7 +61,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
     private var orderAdapter: OrderViewAdapter? = null
 
     private var chosenDate: String? = null
-    private var subscribe: Disposable? = null
+    private var mastersRequest: Disposable? = null
 
     var dayDecor: DayViewDecorator? = null
 
@@ -212,21 +212,21 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
             val currentServiceStart = currentService.chosenTimeStart
             val currentServiceEnd = currentService.chosenTimeEnd
 
-            for (compareServiceIndex in servicesWithChosenMasters!!) {
+            for (comparedService in servicesWithChosenMasters!!) {
 
-                if (compareServiceIndex.serviceID != currentService.serviceID &&
-                    currentServiceEnd != null && compareServiceIndex.chosenTimeStart != null &&
-                    currentServiceStart != null && compareServiceIndex.chosenTimeEnd != null &&
+                if (comparedService.serviceID != currentService.serviceID &&
+                    currentServiceEnd != null && comparedService.chosenTimeStart != null &&
+                    currentServiceStart != null && comparedService.chosenTimeEnd != null &&
                     // check if both are not in the same service, not null ref and timings
-                    !(currentServiceStart.isAfter(compareServiceIndex.chosenTimeEnd!!.minusSeconds(5)))
+                    !(currentServiceStart.isAfter(comparedService.chosenTimeEnd!!.minusSeconds(5)))
                     // current service starts before the compared one ends
-                    && !(compareServiceIndex.chosenTimeStart!!.isAfter(currentServiceEnd.minusSeconds(5)))
+                    && !(comparedService.chosenTimeStart!!.isAfter(currentServiceEnd.minusSeconds(5)))
                     // compared service starts before the current one ends
                 ) {
                     // when second item starts prior to first end time we cant create this appointment,
                     // unless the services only touch by end time or start time
-                    return currentServiceEnd != compareServiceIndex.chosenTimeStart
-                            && currentServiceStart != compareServiceIndex.chosenTimeEnd
+                    return currentServiceEnd != comparedService.chosenTimeStart
+                            && currentServiceStart != comparedService.chosenTimeEnd
                 }
             }
         }
@@ -291,22 +291,22 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
 
     private fun initOrderRecyclerView() {
         orderAdapter = OrderViewAdapter(this, chosenDate)
-        val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = mLayoutManager
+        val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
         binding.recyclerView.adapter = orderAdapter
         binding.recyclerView.setNestedScrollingEnabled(false)
 
 //      checking and setting already chosen services
-        val choosenMasters = HashMap<String, LocalTime>()
-        // choosenMasters is built here but not used further in this method. The loop also leaves
+        val chosenStartTimes = HashMap<String, LocalTime>()
+        // chosenStartTimes is built here but not used further in this method. The loop also leaves
         // chosenDate set to the last non-empty chosenDate among the services.
         for (service in servicesWithChosenMasters!!) {
             if (service.chosenTimeStart != null) {
-                val masterId = service.serviceID!!
+                val serviceId = service.serviceID!!
                 val selectedTime: LocalTime = service.chosenTimeStart!!
-                choosenMasters[masterId] = selectedTime
+                chosenStartTimes[serviceId] = selectedTime
             }
 
             // take the date already chosen for a service
@@ -319,32 +319,32 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
     private fun getDataFromServerMultipleRequests(date: String?) {
         chosenDate = date
         setLoading(true)
-        if (subscribe != null) {
-            disposables.remove(subscribe!!)
+        if (mastersRequest != null) {
+            disposables.remove(mastersRequest!!)
         }
 
         // Each call cancels the previous batch of master requests, so only the latest selected
         // date updates the list. The batch runs one getMasters call per service, keyed as
         // "service_id[0]", and gathers the results into a single list before calling updateData on
         // the main thread.
-        subscribe = Observable.fromIterable(servicesWithChosenMasters)
-            .flatMap { s ->
-                val qMap = HashMap<String, Int>()
+        mastersRequest = Observable.fromIterable(servicesWithChosenMasters)
+            .flatMap { service ->
+                val query = HashMap<String, Int>()
                 // Integer.valueOf throws NumberFormatException on a non-numeric or null serviceID,
                 // which fails the whole batch; the error consumer then clears loading.
-                qMap["service_id[0]"] = Integer.valueOf(s.serviceID)
+                query["service_id[0]"] = Integer.valueOf(service.serviceID)
 
                 Observable.zip(
-                    Observable.just(s.serviceID),
-                    WebService.oldService.getMasters(qMap, date),
+                    Observable.just(service.serviceID),
+                    WebService.oldService.getMasters(query, date),
                     { serviceNumber: String?, masters: BaseListResponse<MasterResponse>? ->
                         masters!!.data!!.forEach { newData ->
                             // Updating schedule from the new request
-                            s.masters!!.forEach { currentMaster ->
+                            service.masters!!.forEach { currentMaster ->
                                 if (currentMaster != null && currentMaster.masterId == newData!!.masterId) {
                                     // Only the schedule of the first servicesDuration entry is
                                     // copied onto the matching existing master. Masters that come
-                                    // back from the server but are not already in s.masters are
+                                    // back from the server but are not already in service.masters are
                                     // ignored.
                                     currentMaster.servicesDuration!![0].schedule =
                                         newData.servicesDuration!![0]
@@ -356,7 +356,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
                         // The original ServiceResponse instance is returned with its masters
                         // changed in place, so servicesWithChosenMasters and the list sent to the
                         // adapter share the same objects.
-                        return@zip s
+                        return@zip service
                     }).subscribeOn(Schedulers.io())
             }
             .toList()
@@ -369,7 +369,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
                 setLoading(false)
             })
 
-        addDisposable(subscribe!!)
+        addDisposable(mastersRequest!!)
     }
     /**
      * This debounces adapter refreshes. The first response starts a 1200 ms timer, and later
@@ -397,7 +397,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
 
     override fun onFriendRegisterClick(position: Int, id: String?) {
         val args = Bundle()
-        args.putString("service_id", id)
+        args.putString(FriendOrRelativeFragment.SERVICE_ID, id)
 
         (newInstance(FriendOrRelativeFragment::class.java, args))
             ?.let { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, it, true) }
@@ -419,8 +419,8 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
             }
         }
 
-        args.putParcelableArrayList("master", masters)
-        args.putString("service_id", serviceID)
+        args.putParcelableArrayList(WaitingFragment.MASTERS_BUNDLE, masters)
+        args.putString(WaitingFragment.SERVICE_ID_BUNDLE, serviceID)
 
         (newInstance(WaitingFragment::class.java, args))
             ?.let { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, it, true) }
@@ -428,19 +428,19 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
 
     override fun onChooseMasterClickSet(
         position: Int, service: ServiceResponse?,
-        masters_: List<MasterResponse?>, selectedTime: String?,
+        masters: List<MasterResponse?>, selectedTime: String?,
     ) {
 
-        val arrayList = ArrayList(masters_)
+        val candidateMasters = ArrayList(masters)
         // A second tap while the master dialog is still showing is ignored.
         if (childFragmentManager.findFragmentByTag("NoticeDialogFragment") != null) {
             return
         }
 
-        if (arrayList.size > 0) {
+        if (candidateMasters.size > 0) {
             // With exactly one candidate master, the reserved-places count is fetched directly and
             // assigned, and no dialog is shown.
-            if (arrayList.size == 1) {
+            if (candidateMasters.size == 1) {
                 //                set master automatically if he's the only one choice
                 setLoading(true)
                 // selectedTime is expected in the form "HH:mm-HH:mm". Only the start part is kept
@@ -450,7 +450,7 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
 
                 addDisposable(RxUtil.estheteNetworkConsumer(
                     WebService.oldService.getReservedPlaces(
-                        arrayList[0]!!.masterId!!,
+                        candidateMasters[0]!!.masterId!!,
                         service!!.serviceID!!,
                         chosenServiceDate
                     ),
@@ -458,10 +458,10 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
                         LogUtil.info(this, "MasterCount:$response")
                         setLoading(false)
 
-                        arrayList[0]?.let {
+                        candidateMasters[0]?.let {
                             service?.serviceID?.let {
                                 orderAdapter!!.setMasterForService(
-                                    arrayList[0]!!,
+                                    candidateMasters[0]!!,
                                     it,
                                     response.toString()
                                 )
@@ -482,11 +482,11 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
 
                 val bundle = Bundle()
                 val listCopy = ArrayList<MasterResponse?>().also {
-                    it.addAll(masters_)
+                    it.addAll(masters)
                 }
-                bundle.putParcelableArrayList("key_masters", listCopy)
-                bundle.putParcelable("service_id", service)
-                bundle.putInt("position", position)
+                bundle.putParcelableArrayList(ChooseMasterDialogFragment.KEY_MASTERS, listCopy)
+                bundle.putParcelable(ChooseMasterDialogFragment.KEY_SERVICE_ID, service)
+                bundle.putInt(ChooseMasterDialogFragment.KEY_POSITION, position)
                 dialogFragment.arguments = bundle
 
                 dialogFragment.show(childFragmentManager, "NoticeDialogFragment")
@@ -545,9 +545,9 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
         // mark the master picked in ChooseMasterDialog as chosen for the matching service
         for (data in servicesWithChosenMasters!!) {
             if (service.serviceID == data.serviceID) {
-                for(master1 in data.masters!!){
-                    if(master1 != null){
-                        master1.servicesDuration?.firstOrNull()?.isChosen = master1.masterId == master.masterId
+                for(candidate in data.masters!!){
+                    if(candidate != null){
+                        candidate.servicesDuration?.firstOrNull()?.isChosen = candidate.masterId == master.masterId
                     }
                 }
             }
@@ -602,19 +602,16 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
      */
     private fun checkIfAppointmentPossible() {
         val reservationBody = ReservationBody()
-        val queryArray = ArrayList<ReservationBodyItem>()
+        val reservationItems = ArrayList<ReservationBodyItem>()
 
         for (data in servicesWithChosenMasters!!) {
-            val objectModel = ReservationBodyItem().apply {
+            val reservation = ReservationBodyItem().apply {
                 for (master in data.masters!!) {
                     if (master?.servicesDuration?.get(0)?.isChosen == true) {
                         masterId = master.masterId
                         // timeTill is the start time plus the chosen master's duration in minutes.
                         // For example, 10:30 plus 45 gives "11:15". If no master has isChosen set,
                         // masterId and timeTill stay unset.
-                        timeTill = data.chosenTimeStart?.plus(
-                            Minutes.minutes(Integer.valueOf(master.servicesDuration!![0].duration))
-                        )?.toString("HH:mm")
                         timeTill = data.chosenTimeStart
                             ?.plus(Minutes.minutes(Integer.valueOf(master.servicesDuration!![0].duration)))
                             ?.toString("HH:mm")
@@ -624,11 +621,11 @@ class ChooseDateFragment : BaseFragment<FragmentOnlineRecordChooseDateBinding>()
                 serviceId = data.serviceID
                 timeFrom = data.chosenTimeStart?.toString("HH:mm")
             }
-            queryArray.add(objectModel)
+            reservationItems.add(reservation)
         }
 
         reservationBody.check = true
-        reservationBody.reservations = queryArray
+        reservationBody.reservations = reservationItems
         if (!EsthetStorage.isAuthorized()) {
             // Only unauthorized users get a ReservationUser attached.
             reservationBody.reservationUser = ReservationUser(true)

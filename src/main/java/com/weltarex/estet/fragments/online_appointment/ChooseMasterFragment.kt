@@ -71,8 +71,8 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
 
     private fun removeFavoriteChoose() {
         chosenServicesList!!.forEach { service ->
-            service.masters!!.forEach { masters ->
-                masters?.apply {
+            service.masters!!.forEach { master ->
+                master?.apply {
                     servicesDuration!!.forEach {
                         it.isFavorite = false
                         it.isChosen = false
@@ -95,12 +95,12 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                 if (serviceResponse.masters == null) {
                     // The service id is sent as the first item of an indexed service_id form
                     // parameter.
-                    val map = hashMapOf(Pair("service_id[0]", serviceResponse.serviceID!!.toInt()))
+                    val query = hashMapOf(Pair("service_id[0]", serviceResponse.serviceID!!.toInt()))
                     return@flatMap Observable.zip(
                         Observable.just(serviceResponse.serviceID),
-                        WebService.oldService.getMasters(map, null),
-                    ) { _, masterResponseAppResponse ->
-                        serviceResponse.masters = masterResponseAppResponse.data?.toMutableList()
+                        WebService.oldService.getMasters(query, null),
+                    ) { _, mastersResponse ->
+                        serviceResponse.masters = mastersResponse.data?.toMutableList()
                         serviceResponse
                     }
                 } else return@flatMap Observable.just(serviceResponse)
@@ -108,10 +108,10 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
             .toList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ t1: MutableList<ServiceResponse?>? ->
-                binding.dataImportant.setOnCheckedChangeListener { p0: CompoundButton, p1: Boolean ->
-                    OnlineAppointment.getInstance()!!.isDataImportant = p1
-                    binding.masterContainer.visibility = if(p1) View.GONE else View.VISIBLE
+            .subscribe({ _: MutableList<ServiceResponse?>? ->
+                binding.dataImportant.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
+                    OnlineAppointment.getInstance()!!.isDataImportant = isChecked
+                    binding.masterContainer.visibility = if(isChecked) View.GONE else View.VISIBLE
                     checkIfMasterChosenForAllServices()
                 }
                 showMastersByService()
@@ -159,7 +159,7 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
 
                 layout.findViewById<TextView>(R.id.master_position).text = master.myClass
 
-                val radioButton: CheckBox = layout.findViewById(R.id.radio_button)
+                val masterCheckBox: CheckBox = layout.findViewById(R.id.radio_button)
 
                 val masterPhoto: ImageView = layout.findViewById(R.id.master_icon)
                 Glide.with(masterPhoto.context)
@@ -171,14 +171,14 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                 // this service id. Otherwise tapping the row does nothing.
                 for (i in 0 until master.servicesDuration!!.size) {
                     if(master.servicesDuration!![i].serviceId == chosenService.serviceID) {
-                        layout.setOnClickListener { radioButton.isChecked = !radioButton.isChecked }
-                        radioButton.setOnCheckedChangeListener { _, isChecked ->
+                        layout.setOnClickListener { masterCheckBox.isChecked = !masterCheckBox.isChecked }
+                        masterCheckBox.setOnCheckedChangeListener { _, isChecked ->
                             master.servicesDuration!![i].isFavorite = isChecked //set favorite master
                             checkIfMasterChosenForAllServices()
                         }
                         // Restoring a saved favourite fires the listener just attached. The
                         // listener rewrites the same flag and rechecks the forward button.
-                        radioButton.isChecked = master.servicesDuration!![i].isFavorite
+                        masterCheckBox.isChecked = master.servicesDuration!![i].isFavorite
                     }
                 }
 
@@ -186,8 +186,8 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                 if(chosenService.masters!!.size == 1) {
                     // Checking the box runs the listener, which marks this master as favourite for
                     // the service.
-                    radioButton.isChecked = true
-                    radioButton.callOnClick()
+                    masterCheckBox.isChecked = true
+                    masterCheckBox.callOnClick()
                     serviceWithSingleMaster++
                 }
 
@@ -203,7 +203,7 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
     }
 
     private fun checkIfMasterChosenForAllServices() {
-        var flag = true
+        var allServicesHaveMaster = true
 
         // Each service needs at least one master whose servicesDuration entry for that service is
         // marked favourite.
@@ -220,8 +220,8 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
                 }
 
                 if(!isServiceMasterSelected) {
-                    flag = false
-                    // This only ends the current lambda call, so the loop continues, but flag
+                    allServicesHaveMaster = false
+                    // This only ends the current lambda call, so the loop continues, but the flag
                     // stays false.
                     return@forEach
                 }
@@ -229,7 +229,7 @@ class ChooseMasterFragment : BaseFragment<FragmentOnlineRecordChooseMasterBindin
         }
 
         // Forward is always enabled when the choice of master is marked unimportant.
-        binding.forward.isEnabled = flag || OnlineAppointment.getInstance()!!.isDataImportant
+        binding.forward.isEnabled = allServicesHaveMaster || OnlineAppointment.getInstance()!!.isDataImportant
     }
 
     override fun onPause() {

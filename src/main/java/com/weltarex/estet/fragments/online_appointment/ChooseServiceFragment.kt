@@ -158,13 +158,13 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
         binding.forward.isEnabled = true
 
         chosenServicesList!!.add(chosenService)
-        val radioButton = View.inflate(activity, R.layout.item_chosen_service, null) as LinearLayout
-        val textService: TextView = radioButton.findViewById(R.id.chosen_service_title)
+        val chosenRow = View.inflate(activity, R.layout.item_chosen_service, null) as LinearLayout
+        val textService: TextView = chosenRow.findViewById(R.id.chosen_service_title)
         // The row is tagged with the service's group id, not its service id.
-        radioButton.tag = chosenService.serviceGroupId
+        chosenRow.tag = chosenService.serviceGroupId
         textService.text = chosenService.title
-        binding.radioGroupChosen.addView(radioButton)
-        radioButton.setOnClickListener {
+        binding.radioGroupChosen.addView(chosenRow)
+        chosenRow.setOnClickListener {
                 val builder = AlertDialog.Builder(requireActivity())
                     builder.setTitle("Удаление сервиса. ")
                     .setMessage("Вы уверенны что хотите удалить сервис: \"${chosenService.title}\"?")
@@ -175,7 +175,7 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
                         // next step does not keep a slot for a service that is gone.
                         OnlineAppointment.instance!!.removeFromChosenServiceTimeByServiceId(chosenService.serviceID!!)
 
-                        binding.radioGroupChosen.removeView(radioButton)
+                        binding.radioGroupChosen.removeView(chosenRow)
                         // Forward stays enabled only while at least one service remains chosen.
                         if (chosenServicesList!!.size == 0){
                             binding.forward.isEnabled = false
@@ -203,14 +203,14 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
         if (chosenServicesList != null && chosenServicesList!!.size > 0) {
             binding.forward.isEnabled = true
             chosenServicesList!!.forEach { chosenService: ServiceResponse ->
-                val radioButton =
+                val chosenRow =
                     View.inflate(activity, R.layout.item_chosen_service, null) as LinearLayout
-                val textService: TextView = radioButton.findViewById(R.id.chosen_service_title)
-                radioButton.tag = chosenService.serviceGroupId
+                val textService: TextView = chosenRow.findViewById(R.id.chosen_service_title)
+                chosenRow.tag = chosenService.serviceGroupId
                 textService.text = chosenService.title
-                binding.radioGroupChosen.addView(radioButton)
+                binding.radioGroupChosen.addView(chosenRow)
 
-                radioButton.setOnClickListener {
+                chosenRow.setOnClickListener {
                     val builder = AlertDialog.Builder(requireActivity())
                     builder.setTitle("Удаление сервиса. ")
                         .setMessage("Вы уверенны что хотите удалить сервис: \"${chosenService.title}\"?")
@@ -219,7 +219,7 @@ class ChooseServiceFragment : BaseFragment<FragmentOnlineRecordChooseServiceBind
                             chosenServicesList!!.remove(chosenService)
                             OnlineAppointment.instance!!.removeFromChosenServiceTimeByServiceId(chosenService.serviceID!!)
 
-                            binding.radioGroupChosen.removeView(radioButton)
+                            binding.radioGroupChosen.removeView(chosenRow)
                             if (chosenServicesList!!.size == 0){
                                 binding.forward.isEnabled = false
                             }

@@ -89,18 +89,18 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
 
         // One compliments request for each service that has an id. Services without an id, or
         // whose request is null, are left out and get no compliments.
-        val compliments: MutableList<Observable<BaseListResponse<ComplimentsResponse>>> = mutableListOf()
+        val complimentRequests: MutableList<Observable<BaseListResponse<ComplimentsResponse>>> = mutableListOf()
         OnlineAppointment.instance!!.appointment!!.forEach {
             val serviceId = it.serviceID
 
             if (serviceId != null) {
                 val observable = createComplimentObservable(serviceId)
                 if (observable != null) {
-                    compliments.add(observable)
+                    complimentRequests.add(observable)
                 }
             }
         }
-        addDisposable(getComplimentsForServices(compliments))
+        addDisposable(getComplimentsForServices(complimentRequests))
         binding.run {
             enterInAccount.setOnClickListener { onClick(it) }
             reserve.setOnClickListener { onClick(it) }
@@ -210,11 +210,11 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                 }
             }
             if (OnlineAppointment.instance!!.chosenCompliments[it.serviceID] != null) {
-                val serviceId = OnlineAppointment.instance!!.chosenCompliments[it.serviceID]
+                val chosenComplimentId = OnlineAppointment.instance!!.chosenCompliments[it.serviceID]
                     ?.complimentId
                 // A compliment is attached only when both a compliment id and a masterId are
                 // known. Otherwise the field is set to null.
-                reservationBodyItem.compliment = serviceId?.let { complimentId ->
+                reservationBodyItem.compliment = chosenComplimentId?.let { complimentId ->
                     reservationBodyItem.masterId?.let { masterId ->
                         Compliment(masterId, complimentId)
                     }
@@ -257,12 +257,12 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
 
         // timeIsOkay returns true only when report is still empty after the check. A false result
         // leads to the dialog below.
-        val timeIsAlreadyGone = timeIsOkay(request.reservations as MutableList<ReservationBodyItem>)
+        val timesAreOkay = timeIsOkay(reservations)
 
 
             // When the result is false, the past-time message is appended to report and shown, and
             // the request is not sent.
-            if (!timeIsAlreadyGone) {
+            if (!timesAreOkay) {
             val dialog = AlertDialog.Builder(requireActivity()).apply {
                     report += "Невозможно записаться на время которое уже прошло"
                     setTitle("Онлайн запись")
@@ -285,7 +285,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
         addDisposable(RxUtil.estheteNetworkListConsumer(WebService.oldService.reserve(request),
                 { response ->
                     setLoading(false)
-                    var willReport = ""
+                    var failureReport = ""
                     // Each response entry is matched to the chosen services by serviceId.
                     response!!.forEach {
                         if (it != null) {
@@ -294,7 +294,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
 
                                 for (i in OnlineAppointment.instance!!.appointment?.indices!!) {
                                     if (OnlineAppointment.instance!!.appointment?.get(i)?.serviceID == it.serviceId) {
-                                     willReport += """
+                                     failureReport += """
                                                 ${OnlineAppointment.instance!!.appointment?.get(i)?.title}: ${it.recordError}
                                                 
                                             """.trimIndent()
@@ -307,14 +307,14 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                                 // while it deletes.
                                 OnlineAppointment.instance!!.appointment?.listIterator()?.run {
                                     while (hasNext()) {
-                                        val myChoice = next()
-                                        if (it.serviceId == myChoice.serviceID) {
+                                        val bookedService = next()
+                                        if (it.serviceId == bookedService.serviceID) {
                                             OnlineAppointment.instance!!.removeFromChosenServiceTimeByServiceId(
-                                                    myChoice.serviceID!!)
+                                                    bookedService.serviceID!!)
                                             OnlineAppointment.instance!!.chosenMasterDuration.remove(
-                                                    myChoice.serviceID)
+                                                    bookedService.serviceID)
                                             OnlineAppointment.instance!!.chosenCompliments.remove(
-                                                    myChoice.serviceID)
+                                                    bookedService.serviceID)
                                             remove()
                                         }
                                     }
@@ -325,7 +325,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
 
                     // The success dialog is shown only when no service failed. Failed services
                     // stay selected so the user can try them again.
-                    if (willReport.isEmpty()) {
+                    if (failureReport.isEmpty()) {
                         report += "Вы успешно записались на выбранные услуги.\n" +
                                 "\n Ждем Вас в Центре \"Гармония\"!"
                         val dialog = AlertDialog.Builder(requireActivity()).apply {
@@ -356,7 +356,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                     } else {
                         val dialog = AlertDialog.Builder(requireActivity()).apply {
                                 setTitle("Не удалось записаться на следующие услуги:")
-                                    .setMessage(willReport)
+                                    .setMessage(failureReport)
                                     .setCancelable(false)
                                     .setPositiveButton("Ок") { _, _ ->
                                     }
@@ -382,12 +382,12 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
     private fun timeIsOkay(reservations: MutableList<ReservationBodyItem>): Boolean {
 
         reservations.forEach { reservation ->
-            val tm = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm")
-            val data = "${reservation.date} ${reservation.timeFrom}"
-            val res = tm.parseDateTime(data)
+            val format = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm")
+            val startText = "${reservation.date} ${reservation.timeFrom}"
+            val start = format.parseDateTime(startText)
             for (i in OnlineAppointment.instance!!.appointment?.indices!!) {
                 if (OnlineAppointment.instance!!.appointment?.get(i)?.serviceID == reservation.serviceId) {
-                    if (!res.isAfterNow) {
+                    if (!start.isAfterNow) {
                         report += "${OnlineAppointment.instance!!.appointment?.get(i)!!.title}" +
                                 " - не удалось записаться на услугу, " +
                                 "так как выбранное Вами время уже прошло"
@@ -422,16 +422,16 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { setLoading(false) }
             .subscribe({
-                OnlineAppointment.instance!!.appointment!!.forEach { pair ->
+                OnlineAppointment.instance!!.appointment!!.forEach { service ->
                     it.forEach { complimentResponse ->
                         if (complimentResponse != null && complimentResponse.data != null
                                 && complimentResponse.data!!.isNotEmpty()) {
                             // A response is matched to a service by the serviceId of its first
                             // compliment. Empty responses leave that service's compliments unset.
-                            if (pair.serviceID == complimentResponse.data!![0]!!
+                            if (service.serviceID == complimentResponse.data!![0]!!
                                             .serviceId
                             ) {
-                                pair.serviceCompliments = complimentResponse.data!!.toMutableList()
+                                service.serviceCompliments = complimentResponse.data!!.toMutableList()
                             }
                         }
                     }
@@ -443,21 +443,21 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
     private fun showServicesWithCompliments() {
         reservationBodyItems = ArrayList()
         val inflater = LayoutInflater.from(binding.serviceContainer.context)
-        OnlineAppointment.instance!!.appointment!!.forEach { res ->
+        OnlineAppointment.instance!!.appointment!!.forEach { service ->
 
-            res.masters!!.forEach { master ->
+            service.masters!!.forEach { master ->
                 if (master != null) {
                     // Only the first duration entry of a master is looked at. Only chosen masters
                     // get a row.
                     if (master.servicesDuration!![0].isChosen) {
                         val reservationBodyItem = ReservationBodyItem()
-                        reservationBodyItem.date = res.chosenDate
-                        reservationBodyItem.serviceId = res.serviceID
-                        reservationBodyItem.timeFrom = res.chosenTimeStart?.toString("HH:mm")
+                        reservationBodyItem.date = service.chosenDate
+                        reservationBodyItem.serviceId = service.serviceID
+                        reservationBodyItem.timeFrom = service.chosenTimeStart?.toString("HH:mm")
                         val minutes =
                             master.servicesDuration!![0].duration?.toInt()?.let { Minutes.minutes(it) }
                         reservationBodyItem.timeTill =
-                            res.chosenTimeStart?.plus(minutes)?.toString("HH:mm")
+                            service.chosenTimeStart?.plus(minutes)?.toString("HH:mm")
                         reservationBodyItem.masterId = master.masterId
                         reservationBodyItems!!.add(reservationBodyItem)
 
@@ -467,20 +467,20 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                                 false) as ConstraintLayout).run {
                             findViewById<TextView>(R.id.master_name).text =
                                 "%s (%s)".format(master.shortname, master.myClass)
-                            findViewById<TextView>(R.id.service_name).text = res.title
+                            findViewById<TextView>(R.id.service_name).text = service.title
                             findViewById<TextView>(R.id.price).text =
                                 "${master.servicesDuration!![0].price}руб."
                             // chosenDate is expected in "dd/MM/yyyy" and is shown as day plus
                             // month name.
-                            val data = DateTimeFormat
+                            val chosenDay = DateTimeFormat
                                     .forPattern("dd/MM/yyyy")
-                                    .parseDateTime(res.chosenDate)
+                                    .parseDateTime(service.chosenDate)
                             findViewById<TextView>(R.id.date).text =
-                                data.toString("dd MMMM")
+                                chosenDay.toString("dd MMMM")
                             findViewById<TextView>(R.id.time).text =
                                 "%s-%s".format(reservationBodyItem.timeFrom,
                                                reservationBodyItem.timeTill)
-                            val compliments = res.serviceCompliments
+                            val compliments = service.serviceCompliments
                             if (compliments != null) {
                                 if (compliments.isNotEmpty()) {
 
@@ -493,11 +493,11 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                                     // If a compliment was already chosen for this service, it is
                                     // checked again when its button comes up. Otherwise the first
                                     // compliment is checked by default.
-                                    if (OnlineAppointment.instance!!.chosenCompliments[res.serviceID] != null) {
+                                    if (OnlineAppointment.instance!!.chosenCompliments[service.serviceID] != null) {
                                         isAlreadyChecked = true
                                     }
 
-                                    res.serviceCompliments!!.forEach { compliment ->
+                                    service.serviceCompliments!!.forEach { compliment ->
                                         if (compliment != null) {
                                             val radioButton = View.inflate(activity,
                                                                       R.layout.radio_button_styleable,
@@ -528,7 +528,7 @@ class ConfirmAppointmentFragment : BaseFragment<FragmentOnlineRecordConfirmBindi
                                                 isAlreadyChecked = true
                                             } else {
                                                 val chosenCompliment =
-                                                    OnlineAppointment.instance!!.chosenCompliments[res.serviceID]
+                                                    OnlineAppointment.instance!!.chosenCompliments[service.serviceID]
                                                 if (chosenCompliment?.complimentId == compliment.complimentId) {
                                                     radioButton.isChecked = true
                                                 }

@@ -166,9 +166,9 @@ class OnlineAppointmentMainFragment : BaseFragment<FragmentOnlineRecordMainBindi
         binding.step4.setClickable(false)
         // Each call builds a fresh child fragment and replaces the container without adding to the
         // back stack, so back navigation relies on onBackPressed instead.
-        val dialog = newInstance(ChooseServiceFragment::class.java, null)
+        val stepFragment = newInstance(ChooseServiceFragment::class.java, null)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, dialog!!).commit()
+        transaction.replace(R.id.container, stepFragment!!).commit()
     }
 
     fun openStepTwo() {
@@ -181,9 +181,9 @@ class OnlineAppointmentMainFragment : BaseFragment<FragmentOnlineRecordMainBindi
         binding.step2.setClickable(false)
         binding.step3.setClickable(false)
         binding.step4.setClickable(false)
-        val dialog = newInstance(ChooseMasterFragment::class.java, null)
+        val stepFragment = newInstance(ChooseMasterFragment::class.java, null)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, dialog!!).commit()
+        transaction.replace(R.id.container, stepFragment!!).commit()
     }
 
     fun openStepThree() {
@@ -196,9 +196,9 @@ class OnlineAppointmentMainFragment : BaseFragment<FragmentOnlineRecordMainBindi
         binding.step2.setClickable(true)
         binding.step3.setClickable(false)
         binding.step4.setClickable(false)
-        val dialog = newInstance(ChooseDateFragment::class.java, null)
+        val stepFragment = newInstance(ChooseDateFragment::class.java, null)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, dialog!!).commit()
+        transaction.replace(R.id.container, stepFragment!!).commit()
     }
 
     fun openStepFour() {
@@ -211,9 +211,9 @@ class OnlineAppointmentMainFragment : BaseFragment<FragmentOnlineRecordMainBindi
         binding.step2.setClickable(true)
         binding.step3.setClickable(true)
         binding.step4.setClickable(false)
-        val dialog = newInstance(ConfirmAppointmentFragment::class.java, null)
+        val stepFragment = newInstance(ConfirmAppointmentFragment::class.java, null)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, dialog!!).commit()
+        transaction.replace(R.id.container, stepFragment!!).commit()
     }
 
     /**

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -79,15 +78,15 @@ class WaitingFragment : BaseFragment<FragmentWaitingListBinding>(),
             // The picker dialog opens only when there is more than one master to choose between.
             if (masters!!.size > 1) {
                 binding.masterLayout.root.setOnClickListener {
-                    val newFragment = WaitingFragmentMasterDialog()
+                    val masterDialog = WaitingFragmentMasterDialog()
                     val bundle = Bundle()
                     // The list is passed to the dialog under the key "key_masters", and the
                     // current selection under "position", so the dialog can show which master is
                     // selected.
-                    bundle.putParcelableArrayList("key_masters", masters as ArrayList<MasterResponse>?)
-                    bundle.putInt("position", position)
-                    newFragment.arguments = bundle
-                    newFragment.show(childFragmentManager, "NoticeDialogFragment")
+                    bundle.putParcelableArrayList(WaitingFragmentMasterDialog.KEY_MASTERS, masters as ArrayList<MasterResponse>?)
+                    bundle.putInt(WaitingFragmentMasterDialog.KEY_POSITION, position)
+                    masterDialog.arguments = bundle
+                    masterDialog.show(childFragmentManager, "NoticeDialogFragment")
                 }
             }
         } else {
@@ -213,7 +212,7 @@ class WaitingFragment : BaseFragment<FragmentWaitingListBinding>(),
                                 } else {
                                     OnlineAppointment.clear()
                                     requireActivity().supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                                    (BaseFragment.newInstance(MainFragment::class.java, null) as Fragment?)?.apply {
+                                    BaseFragment.newInstance(MainFragment::class.java, null)?.apply {
                                         FragmentUtil.replaceFragment(this@WaitingFragment.requireActivity().supportFragmentManager, this, false)
                                     }
                                 }

@@ -86,8 +86,7 @@ class WaitingFragmentMasterDialog : DialogFragment(), FavoriteMastersAdapter.OnF
      */
     private var isMasterChosen = false
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
-        return d
+        return super.onCreateDialog(savedInstanceState)
     }
 
     /**
