@@ -101,12 +101,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        if (activity is MainScreenInteractions) mainScreenInteractions = activity as MainScreenInteractions
+        if (activity is MainScreenInteractions) mainScreenInteractions = activity
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is MainScreenInteractions) mainScreenInteractions = context as MainScreenInteractions
+        if (context is MainScreenInteractions) mainScreenInteractions = context
     }
 
     override fun onPause() {
@@ -184,8 +184,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
         // user swipe. The blocker is added after the content so it draws on top.
         swipeRefreshLayout = SwipeRefreshLayout(requireContext())
         val container = FrameLayout(requireActivity())
-        container.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
-        swipeRefreshLayout!!.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        container.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        swipeRefreshLayout!!.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         swipeRefreshLayout!!.setEnabled(false)
         val bindingRoot: View = binding.root
         swipeRefreshLayout!!.addView(container)
@@ -193,7 +193,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
 
         // click blocker
         clickBlocker = View(activity!!)
-        clickBlocker!!.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        clickBlocker!!.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         clickBlocker!!.setVisibility(View.GONE)
         // A semi-transparent overlay that is clickable and focusable, so it takes touches meant
         // for the content while it is visible.
@@ -234,21 +234,21 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
     companion object {
         @JvmStatic
         fun <T : BaseFragment<VB>, VB : ViewBinding> newInstance(
-            mClass: Class<T>,
+            fragmentClass: Class<T>,
             args: Bundle?,
         ): T? {
-            var f: T? = null
+            var fragment: T? = null
             try {
                 // Needs a public no-argument constructor. On failure it returns null after
                 // printing the error.
-                f = mClass.newInstance()
-                f?.arguments = args
+                fragment = fragmentClass.newInstance()
+                fragment?.arguments = args
             } catch (e: InstantiationException) {
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             }
-            return f
+            return fragment
         }
     }
 }
