@@ -100,13 +100,13 @@ class ContactFragment : BaseFragment<FragmentContactsBinding>(), OnMapReadyCallb
     override fun onMapReady(map: GoogleMap) {
         // The map is centred on the fixed salon coordinate from the companion object, not on the
         // device location.
-        val coordinate = LatLng(latitude, longitude)
+        val coordinate = LatLng(LATITUDE, LONGITUDE)
         // The geocoder may block on a network lookup, so it runs off the main thread; the marker,
         // camera and label are set on the main thread once the address is known.
-        RxUtil.networkConsumer(Observable.fromCallable { getAddressName(coordinate) }, Consumer { addr ->
+        RxUtil.networkConsumer(Observable.fromCallable { getAddressName(coordinate) }, Consumer { addressName ->
             map.addMarker(MarkerOptions()
                 .position(coordinate)
-                .title(addr)
+                .title(addressName)
             )
 
             map.mapType = GoogleMap.MAP_TYPE_NORMAL
@@ -121,7 +121,7 @@ class ContactFragment : BaseFragment<FragmentContactsBinding>(), OnMapReadyCallb
 
             // The label is only replaced when geocoding found something, so the text from the
             // layout stays as a fallback.
-            if (addr !="") binding.address.text = addr // показываем адрес
+            if (addressName !="") binding.address.text = addressName // показываем адрес
         })
     }
 
@@ -272,35 +272,35 @@ class ContactFragment : BaseFragment<FragmentContactsBinding>(), OnMapReadyCallb
         private const val INSTAGRAM_SALON_URL = "https://www.instagram.com/examplestudio/"
 
         private const val PROTOCOL: String = "https://"
-        private const val latitude: Double = 55.880778
-        private const val longitude: Double = 37.587832
+        private const val LATITUDE: Double = 55.880778
+        private const val LONGITUDE: Double = 37.587832
 
         private const val ZOOM_LEVEL = 15
         private const val TILT_ANGLE = 45
         private const val BEARING = 0
 
-        fun newInstagramProfileIntent(pm: PackageManager, url: String): Intent {
-            val uri = Intent(Intent.ACTION_VIEW)
+        fun newInstagramProfileIntent(packageManager: PackageManager, url: String): Intent {
+            val intent = Intent(Intent.ACTION_VIEW)
             try {
-                if (pm.getPackageInfo(INSTAGRAM_APP_PACKAGE_ID, 0) != null) {
+                if (packageManager.getPackageInfo(INSTAGRAM_APP_PACKAGE_ID, 0) != null) {
                     var normalizedUrl = url
                     // Without this trim, lastIndexOf("/") would hit the trailing slash and the
                     // handle would come out empty.
                     if (url.endsWith("/")) {
                         normalizedUrl = url.substring(0, url.length - 1)
                     }
-                    val finalUrl = normalizedUrl.substring(normalizedUrl.lastIndexOf("/") + 1)
+                    val profileName = normalizedUrl.substring(normalizedUrl.lastIndexOf("/") + 1)
                     // The "_u/" link pinned to the Instagram package makes the app open the
                     // profile; if the app is absent, NameNotFoundException is thrown and the web
                     // URL at the end is used instead.
-                    uri.data = Uri.parse(INSTAGRAM_LINK_SCHEME + finalUrl)
-                    uri.setPackage(INSTAGRAM_APP_PACKAGE_ID)
-                    return uri
+                    intent.data = Uri.parse(INSTAGRAM_LINK_SCHEME + profileName)
+                    intent.setPackage(INSTAGRAM_APP_PACKAGE_ID)
+                    return intent
                 }
             } catch (e: PackageManager.NameNotFoundException) {
             }
-            uri.data = Uri.parse(url)
-            return uri
+            intent.data = Uri.parse(url)
+            return intent
         }
 
         fun openVkGroup(activity: Activity, url: String) {

@@ -87,8 +87,8 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
                     val discounts: HashMap<String, Int> = linkedMapOf()
                     // Both the discount list and each title are force-unwrapped, so a null in
                     // either throws inside the success callback.
-                    it.discounts!!.forEach {
-                        discounts[it.title!!] = it.discount
+                    it.discounts!!.forEach { discount ->
+                        discounts[discount.title!!] = discount.discount
                     }
                     populateBonusListLayout(discounts)
                 },
@@ -183,7 +183,7 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
                 if (bonuses != null) {
                     // This cast only works when the list is actually an ArrayList. With no
                     // bonuses, the bundle is passed without the "bonuses" key.
-                    bundle.putParcelableArrayList("bonuses", bonuses as ArrayList<Bonus>)
+                    bundle.putParcelableArrayList(BonusProgramFragment.KEY_BONUSES, bonuses as ArrayList<Bonus>)
                 }
                 BaseFragment.newInstance(
                     BonusProgramFragment::class.java,
@@ -223,25 +223,25 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
         }
     }
 
-    private fun populateBonusListLayout(bonuses: HashMap<String, Int>) {
+    private fun populateBonusListLayout(discounts: HashMap<String, Int>) {
         // The header row always goes first, then one row per title. Rows are appended without
         // clearing, so each call adds to whatever the container already holds.
         var bonusTwoColumnView = BonusTwoColumnView(requireActivity())
         bonusTwoColumnView.setAsHeader()
         binding.bonuses.addView(bonusTwoColumnView)
 
-        for (key in bonuses.keys) {
+        for (title in discounts.keys) {
             bonusTwoColumnView = BonusTwoColumnView(requireActivity())
-            bonusTwoColumnView.text = key
-            if (bonuses[key] != null) {
-                bonuses[key]?.let { bonusTwoColumnView.setSbpValue(it, true) }
-                if (bonuses[key] == 0) {
-                    bonuses[key]?.let { bonusTwoColumnView.setCardValue(it, true) }
+            bonusTwoColumnView.text = title
+            if (discounts[title] != null) {
+                discounts[title]?.let { bonusTwoColumnView.setSbpValue(it, true) }
+                if (discounts[title] == 0) {
+                    discounts[title]?.let { bonusTwoColumnView.setCardValue(it, true) }
                 } else {
                     // Non-zero discounts are reduced by a per-title amount. For example, 10 for
                     // "Клиника стоматологии" gives 8, and 10 for any other unlisted title gives 7.
                     // Zero bypasses this and shows 0.
-                    bonuses[key]?.minus(getMinusAmount(key))?.let { bonusTwoColumnView.setCardValue(it, true) }
+                    discounts[title]?.minus(getMinusAmount(title))?.let { bonusTwoColumnView.setCardValue(it, true) }
                 }
                 binding.bonuses.addView(bonusTwoColumnView)
             }
@@ -249,8 +249,8 @@ class PersonalAccountFragment : BaseFragment<FragmentPersonalAccountBinding>() {
     }
 
     // Amount subtracted from a non-zero discount to get the card value for the given title
-    private fun getMinusAmount(it: String):Int {
-        return when (it) {
+    private fun getMinusAmount(title: String):Int {
+        return when (title) {
             "Клиника стоматологии" -> 2
             "Детский центр" -> 0
             else -> 3
