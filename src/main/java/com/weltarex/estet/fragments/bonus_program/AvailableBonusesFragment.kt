@@ -32,7 +32,7 @@ class AvailableBonusesFragment : BaseFragment<FragmentAvailableBonusesBinding>()
         if (arguments != null) {
             // The key matches BonusProgramFragment.KEY_BONUSES. Without arguments no layout
             // manager or adapter is attached.
-            bonuses = requireArguments().getParcelableArrayList("bonuses")
+            bonuses = requireArguments().getParcelableArrayList(BonusProgramFragment.KEY_BONUSES)
             initList()
             init()
         }
@@ -47,37 +47,37 @@ class AvailableBonusesFragment : BaseFragment<FragmentAvailableBonusesBinding>()
 
     private fun initStickyHeaders(bonuses: List<Bonus>?) {
         // Сгруппировать возможные бонусы по диапазону дат
-        val priceList: MutableList<Any> = ArrayList()
+        val bonusRows: MutableList<Any> = ArrayList()
         // For null or empty bonuses an adapter is still attached, with an empty list.
         if (bonuses != null && bonuses.size > 0) {
             groupBonusCountByDate(bonuses).forEach { entry ->
                 if (entry.value.any { it.bonusCount != 0 }) {
-                    priceList.add(
+                    bonusRows.add(
                         HeaderBonuses("Доступны до ${entry.key}"))
                     // Each date group is read by position: 0 Service, 1 Product, 2 Turnover, 3
                     // NewClient. Once any count in a group is non-zero, that group needs at least
                     // four entries or this throws.
                     if (entry.value[0].bonusCount != 0)
-                        priceList.add(BonusCount(BonusCount.BonusType.Service,
+                        bonusRows.add(BonusCount(BonusCount.BonusType.Service,
                             entry.value[0].bonusCount))
                     if (entry.value[1].bonusCount != 0)
-                        priceList.add(BonusCount(BonusCount.BonusType.Product,
+                        bonusRows.add(BonusCount(BonusCount.BonusType.Product,
                             entry.value[1].bonusCount))
                     if (entry.value[2].bonusCount != 0)
-                        priceList.add(BonusCount(BonusCount.BonusType.Turnover,
+                        bonusRows.add(BonusCount(BonusCount.BonusType.Turnover,
                             entry.value[2].bonusCount))
                     if (entry.value[3].bonusCount != 0)
-                        priceList.add(BonusCount(BonusCount.BonusType.NewClient,
+                        bonusRows.add(BonusCount(BonusCount.BonusType.NewClient,
                             entry.value[3].bonusCount))
                 }
             }
         }
 
-        LogUtil.info(this, "priceList:" + priceList)
+        LogUtil.info(this, "priceList:" + bonusRows)
 
         // Only BonusCount and HeaderBonuses items are added above, and these two binders handle
         // them.
-        stickyAdapter = StickyHeaderViewAdapter(priceList)
+        stickyAdapter = StickyHeaderViewAdapter(bonusRows)
             .RegisterItemType(BonusViewBinder())
             .RegisterItemType(BonusHeaderViewBinder())
         binding.rvStickyHeader.adapter = stickyAdapter

@@ -45,7 +45,7 @@ class HistoryBonusFragment: BaseFragment<FragmentHistoryAssementBinding>() {
 
         if (arguments != null) {
             // Without arguments the list is never built and the view keeps no adapter.
-            bonuses = requireArguments().getParcelableArrayList("bonuses")
+            bonuses = requireArguments().getParcelableArrayList(BonusProgramFragment.KEY_BONUSES)
             initList()
         }
 
@@ -59,33 +59,33 @@ class HistoryBonusFragment: BaseFragment<FragmentHistoryAssementBinding>() {
 
     private fun initStickyHeaders(bonuses: List<Bonus>?) {
 
-        val priceList: MutableList<DataBean> = ArrayList()
+        val bonusRows: MutableList<DataBean> = ArrayList()
         bonuses?.let {
             if (it.isNotEmpty()) {
                 // one entry per event date, newest date first
-                val variantId = it.distinctBy { item ->
+                val oneBonusPerDate = it.distinctBy { item ->
                     item.eventDate
                 }
-                val priceListSubs: MutableList<MutableList<Bonus>> = mutableListOf()
+                val dateGroups: MutableList<MutableList<Bonus>> = mutableListOf()
 
                 // Newest date first. Each eventDate must parse as yyyy-MM-dd, or DateTime.parse
                 // throws and the screen fails.
-                Collections.sort(variantId, SortByIncomeDate())
+                Collections.sort(oneBonusPerDate, SortByIncomeDate())
 
-                for (variant in variantId) {
-                    val priceListSub: MutableList<Bonus> = mutableListOf()
-                    for (price in it) {
+                for (dateBonus in oneBonusPerDate) {
+                    val dateGroup: MutableList<Bonus> = mutableListOf()
+                    for (bonus in it) {
                         // A bonus whose count truncates to 0 is dropped, so a date holding only
                         // zero bonuses gets no group.
-                        if (price.eventDate == variant.eventDate && price.bonusCount.toInt() != 0) {
-                            priceListSub.add(price)
+                        if (bonus.eventDate == dateBonus.eventDate && bonus.bonusCount.toInt() != 0) {
+                            dateGroup.add(bonus)
                         }
                     }
                     // A date whose group is empty is skipped, so it gets no header.
-                    if (priceListSub.isNotEmpty()) priceListSubs.add(priceListSub)
+                    if (dateGroup.isNotEmpty()) dateGroups.add(dateGroup)
                 }
-                if (priceListSubs.isNotEmpty()) {
-                    for (priceListSub in priceListSubs) {
+                if (dateGroups.isNotEmpty()) {
+                    for (dateGroup in dateGroups) {
 
                         var serviceEnroll = 0
                         var serviceWriteOff = 0
@@ -99,7 +99,7 @@ class HistoryBonusFragment: BaseFragment<FragmentHistoryAssementBinding>() {
                         var newClientEnroll = 0
                         var newClientWriteOff = 0
 
-                        for (bonus in priceListSub) {
+                        for (bonus in dateGroup) {
                             // Bonus types that match none of the four branches are not counted in
                             // any total.
                             when (getBonusTypeByStr(bonus.bonusType)) {
@@ -138,37 +138,37 @@ class HistoryBonusFragment: BaseFragment<FragmentHistoryAssementBinding>() {
                                 }
                             }
                         }
-                        val list = listOf<Int>(serviceEnroll, serviceWriteOff, productEnroll, productWriteOff
+                        val totals = listOf<Int>(serviceEnroll, serviceWriteOff, productEnroll, productWriteOff
                             , turnoverEnroll, turnoverWriteOff, newClientEnroll, newClientWriteOff)
 
                         // A header is added only when some total is non-zero. For example,
                         // enrollments and write-offs that each sum to 0 produce no empty header.
-                        if (list.any { it != 0 }) {
+                        if (totals.any { it != 0 }) {
                             // The header text uses the raw eventDate string of the group's first
                             // bonus, so every group shows its date exactly as received.
-                            priceList.add(HeaderBonuses("Начисления и списания за ${priceListSub[0].eventDate}"))
+                            bonusRows.add(HeaderBonuses("Начисления и списания за ${dateGroup[0].eventDate}"))
                             // The entries always appear in this fixed order, Service, Product,
                             // Turnover, NewClient, with the enrollment before the write-off. Zero
                             // totals are skipped inside addNewBonusEntry.
-                            addNewBonusEntry(priceList, serviceEnroll, BonusCount.BonusType.Service, true)
-                            addNewBonusEntry(priceList, serviceWriteOff, BonusCount.BonusType.Service, false)
-                            addNewBonusEntry(priceList, productEnroll, BonusCount.BonusType.Product, true)
-                            addNewBonusEntry(priceList, productWriteOff, BonusCount.BonusType.Product, false)
-                            addNewBonusEntry(priceList, turnoverEnroll, BonusCount.BonusType.Turnover, true)
-                            addNewBonusEntry(priceList, turnoverWriteOff, BonusCount.BonusType.Turnover, false)
-                            addNewBonusEntry(priceList, newClientEnroll, BonusCount.BonusType.NewClient, true)
-                            addNewBonusEntry(priceList, newClientWriteOff, BonusCount.BonusType.NewClient, false)
+                            addNewBonusEntry(bonusRows, serviceEnroll, BonusCount.BonusType.Service, true)
+                            addNewBonusEntry(bonusRows, serviceWriteOff, BonusCount.BonusType.Service, false)
+                            addNewBonusEntry(bonusRows, productEnroll, BonusCount.BonusType.Product, true)
+                            addNewBonusEntry(bonusRows, productWriteOff, BonusCount.BonusType.Product, false)
+                            addNewBonusEntry(bonusRows, turnoverEnroll, BonusCount.BonusType.Turnover, true)
+                            addNewBonusEntry(bonusRows, turnoverWriteOff, BonusCount.BonusType.Turnover, false)
+                            addNewBonusEntry(bonusRows, newClientEnroll, BonusCount.BonusType.NewClient, true)
+                            addNewBonusEntry(bonusRows, newClientWriteOff, BonusCount.BonusType.NewClient, false)
                         }
                     }
                 }
             }
         }
 
-        LogUtil.info(this, "priceList:$priceList")
+        LogUtil.info(this, "priceList:$bonusRows")
 
         // Both view binders are registered so the adapter can render the header and count entries
-        // that make up priceList.
-        stickyAdapter = StickyHeaderViewAdapter(priceList)
+        // that make up bonusRows.
+        stickyAdapter = StickyHeaderViewAdapter(bonusRows)
             .RegisterItemType(BonusHistoryViewBinder())
             .RegisterItemType(BonusHeaderViewBinder())
         binding.rvStickyHeader.adapter = stickyAdapter
@@ -189,13 +189,13 @@ class HistoryBonusFragment: BaseFragment<FragmentHistoryAssementBinding>() {
     }
 
     private fun addNewBonusEntry(
-        priceListBak: MutableList<DataBean>,
+        rows: MutableList<DataBean>,
         bonusValue: Int, bonusType: BonusCount.BonusType,
         isEnrollment: Boolean
     ) {
         // A zero total adds no row, so only actual movements are listed.
         if (bonusValue == 0) return
-        priceListBak.add(
+        rows.add(
             BonusCount(
                 bonusType = bonusType,
                 bonusCount = bonusValue,

@@ -83,7 +83,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
     override fun onNewsItemClickListener(view: View, id: Int) {
         val args = Bundle()
         // The id is used as a position in the adapter's news list.
-        args.putParcelable("news", mainAdapter!!.newsList?.get(id))
+        args.putParcelable(ViewNewsFragment.NEWS, mainAdapter!!.newsList?.get(id))
         val fragment = newInstance(ViewNewsFragment::class.java, args)
         if (fragment != null) FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, fragment, true)
     }
@@ -94,8 +94,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
 
     override fun onSlideItemClickListener(id: Int, name: String) {
         val arg = Bundle()
-        arg.putInt("categories_id", id)
-        arg.putString("category_name", getTitle())
+        arg.putInt(CategoriesListFragment.CATEGORIES_ID, id)
+        arg.putString(CategoriesListFragment.CATEGORY_NAME, getTitle())
         val fragment = newInstance(CategoriesListFragment::class.java, arg)
         fragment?.let { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, it, true) }
     }
@@ -103,29 +103,29 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
     private fun initRecyclerView() {
         if (oneNewsList == null) oneNewsList = ArrayList()
 
-        // HAS_MAIN_BTNs is passed to MainAdapter as a constant true.
-        mainAdapter = MainAdapter(HAS_MAIN_BTNs)
+        // HAS_MAIN_BUTTONS is passed to MainAdapter as a constant true.
+        mainAdapter = MainAdapter(HAS_MAIN_BUTTONS)
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
-        val displaymetrics = DisplayMetrics()
-        requireActivity().windowManager.defaultDisplay.getMetrics(displaymetrics)
-        LogUtil.info(this, displaymetrics.heightPixels.toString() + " " + displaymetrics.widthPixels.toString())
+        val displayMetrics = DisplayMetrics()
+        requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
+        LogUtil.info(this, displayMetrics.heightPixels.toString() + " " + displayMetrics.widthPixels.toString())
         // The adapter receives the display size in pixels.
-        mainAdapter!!.setMeasures(displaymetrics)
+        mainAdapter!!.setMeasures(displayMetrics)
         mainAdapter!!.setNewsItemClickListener(this)
     }
 
     private fun initSlides() {
         addDisposable(
-            RxUtil.estheteNetworkConsumer(WebService.newService.getPriceListCategories(), { orders ->
-                    if (orders != null) {
+            RxUtil.estheteNetworkConsumer(WebService.newService.getPriceListCategories(), { categories ->
+                    if (categories != null) {
                         mainButtonsList.clear()
-                        for (order in orders) {
-                            if (order != null) {
-                                mainButtonsList.add(PriceItem(order.id, order.title,
-                                    order.subTitle, order.image))
+                        for (category in categories) {
+                            if (category != null) {
+                                mainButtonsList.add(PriceItem(category.id, category.title,
+                                    category.subTitle, category.image))
                             }
                         }
 
@@ -234,11 +234,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
                     priceItems = list,
                     listOfAnimationBooleans = listOfAnimationBooleans,
                     listOfAnimationActualButtonsVisibilityBooleans = listOfAnimatedButtonsVisibilityBooleans,
-                    tranSpecDuration = 1000,
+                    transitionDuration = 1000,
                     onCategoryClick = {
                         val arg = Bundle()
-                        arg.putInt("categories_id", it)
-                        arg.putString("category_name", getTitle())
+                        arg.putInt(CategoriesListFragment.CATEGORIES_ID, it)
+                        arg.putString(CategoriesListFragment.CATEGORY_NAME, getTitle())
                         val fragment = newInstance(CategoriesListFragment::class.java, arg)
                         fragment?.let { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, it, true) }
                     }
@@ -248,7 +248,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
                     onBonusClick = {
                         val args = Bundle()
                         if (bonuses.value != null) {
-                            args.putParcelableArrayList("bonuses", bonusesFromBackend as java.util.ArrayList<Bonus>?)
+                            args.putParcelableArrayList(BonusProgramFragment.KEY_BONUSES, bonusesFromBackend as java.util.ArrayList<Bonus>?)
                             val fragment = newInstance(BonusProgramFragment::class.java, args)
                             if (fragment != null) FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, fragment, true)
                         }
@@ -257,8 +257,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
 
                         if (priceItemCoffee != null) {
                             val args = Bundle()
-                            args.putInt("categories_id", priceItemCoffee!!.id)
-                            args.putString("category_name", getTitle())
+                            args.putInt(CategoriesListFragment.CATEGORIES_ID, priceItemCoffee!!.id)
+                            args.putString(CategoriesListFragment.CATEGORY_NAME, getTitle())
                             val fragment = newInstance(CategoriesListFragment::class.java, args)
                             if (fragment != null) FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, fragment, true)
                         }
@@ -374,6 +374,6 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainAdapter.AdapterIte
 
     companion object {
         private const val ITEMS_PER_PAGE = 10
-        private const val HAS_MAIN_BTNs = true
+        private const val HAS_MAIN_BUTTONS = true
     }
 }

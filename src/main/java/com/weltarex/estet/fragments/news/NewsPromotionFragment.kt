@@ -47,7 +47,7 @@ class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), 
     override fun onNewsItemClickListener(newsItemView: View?, id: Int) {
         val args = Bundle()
         // Here id is used as a position in the adapter's news list, not as a news id.
-        args.putParcelable("news", mainAdapter!!.newsList!![id])
+        args.putParcelable(ViewNewsFragment.NEWS, mainAdapter!!.newsList!![id])
         val frag = BaseFragment.newInstance(ViewNewsFragment::class.java, args)
         frag?.run {
             FragmentUtil.replaceFragment(this@NewsPromotionFragment.requireActivity().supportFragmentManager, this, true)

@@ -42,7 +42,7 @@ fun MainPageButtonsContainer(
     priceItems: List<PriceItem>,
     listOfAnimationBooleans: List<Boolean>,
     listOfAnimationActualButtonsVisibilityBooleans: List<Boolean>,
-    tranSpecDuration: Int,
+    transitionDuration: Int,
     onCategoryClick: (itemId: Int) -> Unit
 ) {
     // Ceiling of half the item count: 5 items give 3 rows, 4 give 2, and an empty list gives 0
@@ -135,13 +135,13 @@ fun MainPageButtonsContainer(
                     modifier = Modifier.fillMaxSize(),
                     transitionSpec = {
                         scaleIn(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         ) + fadeIn(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         ) with scaleOut(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         ) + fadeOut(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         )
                     }
                 ) { targetState ->
@@ -207,13 +207,13 @@ fun MainPageButtonsContainer(
                     modifier = Modifier.fillMaxSize(),
                     transitionSpec = {
                         scaleIn(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         ) + fadeIn(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         ) with scaleOut(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         ) + fadeOut(
-                            animationSpec = tween(tranSpecDuration)
+                            animationSpec = tween(transitionDuration)
                         )
                     }
                 ) { targetState ->
