@@ -49,9 +49,8 @@ class BurgerMenuFragment : BaseFragment<FragmentBurgerMenuBinding>() {
         // stored preferences through removePreference.
         setDrawerItemsStatus(EsthetStorage.isAuthorized())
         (activity as AppCompatActivity?)?.supportActionBar?.hide()
-        // Reading this property starts the unread-notifications request. Its getter has side
-        // effects, so removing this bare expression drops that fetch.
-        notificationCount
+        // Starts the unread-notifications request.
+        loadNotificationsCount()
         updateMyAppointmentsCount()
         updateReceiptsCount()
     }
@@ -122,8 +121,8 @@ class BurgerMenuFragment : BaseFragment<FragmentBurgerMenuBinding>() {
                             } else binding!!.newMessageView.visibility = View.GONE
                         },
 
-                        { s ->
-                            LogUtil.info(s)
+                        { message ->
+                            LogUtil.info(message)
                         },
 
                         { e ->
@@ -345,41 +344,39 @@ class BurgerMenuFragment : BaseFragment<FragmentBurgerMenuBinding>() {
     }
 
     /**
-     * This is a Unit-typed property whose getter starts the notifications-count request. It holds
-     * no value.
+     * Starts the notifications-count request.
      */
-    private val notificationCount: Unit
-        private get() {
-            // The loading indicator is cleared in both the success and error callbacks below.
-            setLoading(true)
-            val userId = EsthetStorage.userInfo.remoteId
-            addDisposable(
-                    RxUtil.estheteNetworkDefaultConsumer(
-                            WebService.getNewService().getNotificationsCount(userId),
+    private fun loadNotificationsCount() {
+        // The loading indicator is cleared in both the success and error callbacks below.
+        setLoading(true)
+        val userId = EsthetStorage.userInfo.remoteId
+        addDisposable(
+                RxUtil.estheteNetworkDefaultConsumer(
+                        WebService.getNewService().getNotificationsCount(userId),
 
-                            { response ->
-                                if (response == null) return@estheteNetworkDefaultConsumer
-                                setLoading(false)
-                                (activity as MainActivity).notificationsCount = response.count
-                                // The badge is only shown for counts above zero. A zero count
-                                // leaves the view as it was.
-                                if (response.count > 0) {
-                                    binding!!.notificationsCount.visibility = View.VISIBLE
-                                    binding!!.notificationsCount.text = response.count.toString()
-                                }
-                            },
-
-                            { e ->
-                                Log.d("Test", " THROW " + e?.message)
-                                e?.printStackTrace()
-                                setLoading(false)
+                        { response ->
+                            if (response == null) return@estheteNetworkDefaultConsumer
+                            setLoading(false)
+                            (activity as MainActivity).notificationsCount = response.count
+                            // The badge is only shown for counts above zero. A zero count
+                            // leaves the view as it was.
+                            if (response.count > 0) {
+                                binding!!.notificationsCount.visibility = View.VISIBLE
+                                binding!!.notificationsCount.text = response.count.toString()
                             }
-                    )
-            )
-        }
+                        },
+
+                        { e ->
+                            Log.d("Test", " THROW " + e?.message)
+                            e?.printStackTrace()
+                            setLoading(false)
+                        }
+                )
+        )
+    }
 
     /**
-     * This does the same as notificationCount but for future reservations, and it also reports the
+     * This does the same as loadNotificationsCount but for future reservations, and it also reports the
      * count to MainActivity.
      */
     override fun updateMyAppointmentsCount() {
