@@ -64,7 +64,7 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
             binding.notificationDate.text =
                 StringUtil.parseNotificationsFormatDateTimeWithoutSecs(notificationListItem.createdAt)
 
-            if (notificationListItem.type == "reminder") {
+            if (notificationListItem.type == NotificationsFragment.NOTIFICATION_TYPE_REMINDER) {
                 binding.uncheckedNotComeButton.visibility = View.VISIBLE
                 binding.uncheckedComeButton.visibility = View.VISIBLE
 
@@ -81,14 +81,14 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
                         // A reminder without a recordId leaves the button visible, but tapping it
                         // sends no request.
                         notificationListItem.recordId?.apply {
-                            onComeClickListener(this)
+                            confirmVisit(this)
                         }
 
                     }
 
                     binding.uncheckedNotComeButton.setOnClickListener {
                         notificationListItem.recordId?.apply {
-                            onNotComeClickListener(this)
+                            declineVisit(this)
                         }
 
                     }
@@ -189,7 +189,7 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
         // here, while the "come" button is hidden.
         binding.uncheckedNotComeButton.setOnClickListener {
             notificationListItem.recordId!!.apply {
-                onNotComeClickListener(this)
+                declineVisit(this)
             }
         }
 
@@ -203,7 +203,7 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
         binding.comeCheck.visibility = View.GONE
     }
 
-    private fun onComeClickListener(recordId: String) {
+    private fun confirmVisit(recordId: String) {
 
         // On failure the status stays unchanged and the buttons keep their listeners, so the user
         // can tap again.
@@ -223,7 +223,7 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
         )
     }
 
-    private fun onNotComeClickListener(recordId: String
+    private fun declineVisit(recordId: String
     ) {
 
         addDisposable(
@@ -247,9 +247,9 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
     class MyWebsiteClickableSpan(val activity: FragmentActivity) : ClickableSpan() {
         override fun onClick(widget: View) {
 
-            val intentUrl = Intent(Intent.ACTION_VIEW, Uri.parse("http://web.example"))
+            val siteIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://web.example"))
 
-            ContextCompat.startActivity(activity, intentUrl, null)
+            ContextCompat.startActivity(activity, siteIntent, null)
         }
     }
 
@@ -259,10 +259,10 @@ class NotificationDetailFragment : BaseFragment<FragmentDetailNotificationBindin
 
             // DIAL opens the dialer with the number filled in but does not place the call, so no
             // call permission is needed.
-            val intentPhNum = Intent("android.intent.action.DIAL")
-            intentPhNum.data = Uri.parse("tel:" + phoneNum)
+            val dialIntent = Intent("android.intent.action.DIAL")
+            dialIntent.data = Uri.parse("tel:" + phoneNum)
 
-            ContextCompat.startActivity(activity, intentPhNum, null)
+            ContextCompat.startActivity(activity, dialIntent, null)
         }
     }
 }

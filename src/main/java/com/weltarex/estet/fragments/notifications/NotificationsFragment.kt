@@ -34,8 +34,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
     private val notificationsList = mutableListOf<NotificationListItem>()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationsBinding {
-        val binding = FragmentNotificationsBinding.inflate(inflater, container, false)
-        this.binding = binding
+        binding = FragmentNotificationsBinding.inflate(inflater, container, false)
         return binding
     }
 
