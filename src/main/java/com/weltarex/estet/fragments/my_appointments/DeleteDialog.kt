@@ -13,8 +13,8 @@ class DeleteDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(activity)
                 .setTitle("Title!")
-                .setPositiveButton("Да") { dialog, which -> }
-                .setNegativeButton("Нет") { dialog, which -> }
+                .setPositiveButton("Да") { _, _ -> }
+                .setNegativeButton("Нет") { _, _ -> }
                 .setMessage("YoYO")
                 .create()
     }

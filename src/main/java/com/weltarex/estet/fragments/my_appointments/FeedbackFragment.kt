@@ -28,7 +28,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
      * Appointment id read from arguments; stays 0 without arguments, and -1 when arguments lack
      * APPOINTMENT_ID.
      */
-    private var id = 0
+    private var appointmentId = 0
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedbackBinding {
         return FragmentFeedbackBinding.inflate(inflater, container, false).apply {
@@ -47,7 +47,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Re-checks the send button after every edit, so an empty text disables it again.
-                isButtonEnabled(s)
+                updateSendButton(s)
             }
         })
     }
@@ -57,7 +57,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         val remoteId = EsthetStorage.getUserInfo().remoteId
         addDisposable(
                 RxUtil.estheteNetworkDefaultConsumer(
-                        WebService.newService.sendFeedback(remoteId, FeedbackRequest(id, binding.ratings.rating.toInt(), binding.feedbackEdit.text.toString())),
+                        WebService.newService.sendFeedback(remoteId, FeedbackRequest(appointmentId, binding.ratings.rating.toInt(), binding.feedbackEdit.text.toString())),
                         {
                             activity?.let { KeyboardUtils.hideSoftKeyboard(it) }
                             val bundle = Bundle()
@@ -77,8 +77,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
 
     private fun init() {
         if (arguments != null) {
-            id = requireArguments().getInt(APPOINTMENT_ID, -1)
-            LogUtil.info(this, "appointment id:$id")
+            appointmentId = requireArguments().getInt(APPOINTMENT_ID, -1)
+            LogUtil.info(this, "appointment id:$appointmentId")
         }
         // Focusing the container hides the keyboard, so tapping outside the edit closes it.
         binding.linearContainer.setOnFocusChangeListener { _, hasFocus ->
@@ -88,13 +88,13 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         }
 
         // Sets the initial button state before any rating or text change fires.
-        isButtonEnabled(binding.feedbackEdit.text)
-        binding.ratings.setOnRatingBarChangeListener { _, _, _ -> isButtonEnabled(binding.feedbackEdit.text) }
+        updateSendButton(binding.feedbackEdit.text)
+        binding.ratings.setOnRatingBarChangeListener { _, _, _ -> updateSendButton(binding.feedbackEdit.text) }
     }
 
-    private fun isButtonEnabled(s: CharSequence?) {
+    private fun updateSendButton(text: CharSequence?) {
         // Both a non-empty text and a rating above zero are required.
-        binding.sendFeedbackButton.isEnabled = (!TextUtils.isEmpty(s) && binding.ratings.rating > 0)
+        binding.sendFeedbackButton.isEnabled = (!TextUtils.isEmpty(text) && binding.ratings.rating > 0)
     }
 
     companion object {

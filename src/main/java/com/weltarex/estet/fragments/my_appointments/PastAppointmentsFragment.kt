@@ -95,9 +95,9 @@ class PastAppointmentsFragment : BaseFragment<FragmentPastAppointmentBinding>(),
 
     override fun onFeedbackClick(id: Int) {
         val args = Bundle()
-        args.putInt("appointment_id", id)
-        val frag = newInstance(FeedbackFragment::class.java, args)
-        frag?.let { FragmentUtil.addFragment(requireActivity().supportFragmentManager, it, true) }
+        args.putInt(FeedbackFragment.APPOINTMENT_ID, id)
+        val feedbackFragment = newInstance(FeedbackFragment::class.java, args)
+        feedbackFragment?.let { FragmentUtil.addFragment(requireActivity().supportFragmentManager, it, true) }
         // Clearing meta makes the next load start again from page 1.
         meta = null
     }
