@@ -48,8 +48,8 @@ class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), 
         val args = Bundle()
         // Here id is used as a position in the adapter's news list, not as a news id.
         args.putParcelable(ViewNewsFragment.NEWS, mainAdapter!!.newsList!![id])
-        val frag = BaseFragment.newInstance(ViewNewsFragment::class.java, args)
-        frag?.run {
+        val newsFragment = BaseFragment.newInstance(ViewNewsFragment::class.java, args)
+        newsFragment?.run {
             FragmentUtil.replaceFragment(this@NewsPromotionFragment.requireActivity().supportFragmentManager, this, true)
         }
     }
@@ -59,13 +59,13 @@ class NewsPromotionFragment : BaseFragment<FragmentNewsPromotionListBinding>(), 
     }
 
     private var mainAdapter: MainAdapter? = null
-    private var HAS_MAIN_BTNs = false
+    private var hasMainButtons = false
     private fun initRecyclerView() {
         // The list is created only once, so loaded pages survive view recreation.
         if (oneNewsList == null) oneNewsList = ArrayList()
-        mainAdapter = MainAdapter(HAS_MAIN_BTNs)
-        val mLayoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = mLayoutManager
+        mainAdapter = MainAdapter(hasMainButtons)
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = mainAdapter
         mainAdapter!!.setTextHeader(getString(R.string.news_promotions))

@@ -47,7 +47,7 @@ class FullPhotoScrollerFragment : BaseFragment<FragmentFullPhotoViewBinding>(), 
         override fun getItem(position: Int): Fragment {
             val args = Bundle()
             // Each page gets a fresh PhotoFragment that receives only the photo URL.
-            args.putString("PHOTO", photos!![position]?.url)
+            args.putString(PhotoFragment.PHOTO, photos!![position]?.url)
             photoFragment = PhotoFragment().apply {
                 arguments = args
             }
@@ -108,9 +108,9 @@ class FullPhotoScrollerFragment : BaseFragment<FragmentFullPhotoViewBinding>(), 
         photos = ArrayList()
         if (arguments != null) {
             val args = arguments
-            currentPhoto = args!!.getInt("SELECTED_PHOTO")
+            currentPhoto = args!!.getInt(ViewAlbumFragment.SELECTED_PHOTO)
             // Requires an "ALBUM" parcelable; a missing album throws here.
-            photos = args.getParcelable<Album>("ALBUM")!!.photos
+            photos = args.getParcelable<Album>(ViewAlbumFragment.ALBUM)!!.photos
             setHeaderDetail()
             configureViewPager()
         }

@@ -41,12 +41,12 @@ class PhotoFragment : BaseFragment<ItemFullPhotoViewBinding>() {
 
             // Zoom is detected by how far the left and right edges move from the first known rect,
             // not by the scale value.
-            val left: Float = abs(screenRect.left - rect.left)
-            val right: Float = abs(screenRect.right - rect.right)
+            val leftShift: Float = abs(screenRect.left - rect.left)
+            val rightShift: Float = abs(screenRect.right - rect.right)
 
             // A shift of 2 or more pixels on either edge counts as zoomed, which ignores tiny
             // jitter.
-            setZoomed(left >= 2 || right >= 2)
+            setZoomed(leftShift >= 2 || rightShift >= 2)
             // Throws if no listener has been registered through setFullPhotoZoomListener.
             fullPhotoZoomListener!!.onZoomFullPhoto(zoomed)
         }

@@ -76,11 +76,11 @@ class ViewAlbumFragment : BaseFragment<FragmentViewAllPhotosBinding>(), ViewAlbu
         }
     }
 
-    private fun openFullPhotoScroller(selectPhoto: Int, album: Album?) {
+    private fun openFullPhotoScroller(selectedPhoto: Int, album: Album?) {
         // This writes into this fragment's own arguments when present, so the changed
         // FINAL_DESTINATION persists on back navigation.
         val bundle = arguments ?: Bundle()
-        bundle.putInt(SELECTED_PHOTO, selectPhoto)
+        bundle.putInt(SELECTED_PHOTO, selectedPhoto)
         bundle.putParcelable(ALBUM, album)
         // Reset so that returning to this fragment shows the album grid
         bundle.putInt(GalleryFragment.FINAL_DESTINATION, GalleryFragment.TO_ALBUM)
