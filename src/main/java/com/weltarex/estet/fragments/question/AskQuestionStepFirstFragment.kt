@@ -100,7 +100,7 @@ class AskQuestionStepFirstFragment : BaseFragment<FragmentAskQuestionFirstStepBi
             ) as RadioButton
             radioButton.text = list[i]?.title
 
-            radioButton.setOnClickListener { view ->
+            radioButton.setOnClickListener { _ ->
                 binding.forward.isEnabled = false
                 binding.radioGroupMain.visibility = View.GONE
                 binding.mainGroupArrow.rotation = 270f

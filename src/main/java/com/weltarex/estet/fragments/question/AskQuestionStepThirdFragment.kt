@@ -28,8 +28,8 @@ class AskQuestionStepThirdFragment : BaseFragment<FragmentAskQuestionThirdStepBi
         init()
         binding.sendButton.setOnClickListener{ onSendClick() }
         binding.feedbackEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 onEditTextChanged(editable)
             }
@@ -43,11 +43,11 @@ class AskQuestionStepThirdFragment : BaseFragment<FragmentAskQuestionThirdStepBi
 
         // Sets the Send state for restored text right away, because the watcher fires only on
         // later edits.
-        buttonStateChanger(binding.feedbackEdit.text)
+        updateSendButton(binding.feedbackEdit.text)
 
         // Focus moving to the container hides the keyboard, so tapping outside the field dismisses
         // it.
-        binding.linearContainer.setOnFocusChangeListener { v, hasFocus ->
+        binding.linearContainer.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 KeyboardUtils.hideSoftKeyboard(requireActivity())
             }
@@ -57,18 +57,18 @@ class AskQuestionStepThirdFragment : BaseFragment<FragmentAskQuestionThirdStepBi
     private fun onSendClick() {
         val parent = parentFragment as AskQuestionStepsMainFragment
         // Trims characters up to and including space at both ends, so "  hi\n" is sent as "hi".
-        val text: CharSequence = binding.feedbackEdit.text.toString().trim { it <= ' ' }
-        parent.onSendClick(text.toString())
+        val text = binding.feedbackEdit.text.toString().trim { it <= ' ' }
+        parent.onSendClick(text)
     }
 
-    private fun onEditTextChanged(s: CharSequence) {
-        buttonStateChanger(s)
+    private fun onEditTextChanged(text: CharSequence) {
+        updateSendButton(text)
     }
 
-    private fun buttonStateChanger(s: CharSequence) {
+    private fun updateSendButton(text: CharSequence) {
         // Enablement checks the raw text, so whitespace-only input enables Send yet is sent as an
         // empty string after trimming.
-        binding.sendButton.isEnabled = !TextUtils.isEmpty(s)
+        binding.sendButton.isEnabled = !TextUtils.isEmpty(text)
     }
 
     override fun onPause() {

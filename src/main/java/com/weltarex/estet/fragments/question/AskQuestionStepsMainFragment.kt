@@ -55,14 +55,14 @@ class AskQuestionStepsMainFragment : BaseFragment<FragmentAskQeustionStepsMainBi
         // Body stays null unless both a master id and a service group id are set on Question; it
         // is still passed to createQuestion.
         val body = Question.getInstance()?.master?.masterId?.let { masterId ->
-            Question.getInstance()?.service?.serviceGroupId?.let { servId ->
-                CreateQuestionBody(masterId, servId, text)
+            Question.getInstance()?.service?.serviceGroupId?.let { serviceGroupId ->
+                CreateQuestionBody(masterId, serviceGroupId, text)
             }
         }
         addDisposable(
             RxUtil.estheteNetworkConsumer(
                 WebService.oldService.createQuestion(body),
-                { r: SocialStatusResponse? ->
+                { _: SocialStatusResponse? ->
                     setLoading(false)
                     // Shared question state is cleared only after a successful send, so a failed
                     // send keeps the chosen master and service for a retry; cleared after the pop, whose

@@ -69,7 +69,7 @@ class MyQuestionsFragment : BaseFragment<FragmentWithRecyclerBinding>(), Questio
     override fun onQuestionClickListener(view: View, position: Int, id: Int) {
         val args = Bundle()
         // QuestionChatFragment reads the thread id from this "chat_id" key.
-        args.putInt("chat_id", id)
+        args.putInt(QuestionChatFragment.CHAT_ID, id)
         val fragment = newInstance(QuestionChatFragment::class.java, args)
         if (fragment != null) {
             // Replaced on the activity's fragment manager with back stack enabled, so back returns

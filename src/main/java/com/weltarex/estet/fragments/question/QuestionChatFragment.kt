@@ -50,7 +50,7 @@ class QuestionChatFragment : BaseFragment<FragmentQuestionsChatBinding>() {
         init()
         getMessagesFromServer()
 
-        binding.sendChatMessage.setOnClickListener { OnClick() }
+        binding.sendChatMessage.setOnClickListener { onSendClick() }
     }
 
     /* --------------------------------------------------------------- */
@@ -101,7 +101,7 @@ class QuestionChatFragment : BaseFragment<FragmentQuestionsChatBinding>() {
     /* --------------------------------------------------------------- */
     /*  sending message                                                 */
     /* --------------------------------------------------------------- */
-    fun OnClick() {
+    fun onSendClick() {
         // Input made only of whitespace or control characters (code points up to space) is ignored
         // and nothing is sent.
         if (binding.chatInput.text.toString().trim { it <= ' ' }.isEmpty()) return
@@ -112,7 +112,7 @@ class QuestionChatFragment : BaseFragment<FragmentQuestionsChatBinding>() {
                 chatId,
                 binding.chatInput.text.toString().trim { it <= ' ' }
             ),
-            { response: SocialStatusResponse? ->
+            { _: SocialStatusResponse? ->
                 binding.chatInput.setText(null)
                 // After a successful send the whole thread is fetched again, which clears loading
                 // and scrolls to the newest message.
