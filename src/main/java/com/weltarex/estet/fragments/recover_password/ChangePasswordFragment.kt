@@ -106,8 +106,8 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
     private fun disableRussianSymbols() {
         binding.currentPassword.filters = arrayOf(
             InputFilter { source, start, end, dest, dstart, dend ->
-                Pattern.compile("[\u0400-\u04ff]").toRegex().let { spCharsRegexp ->
-                    if (source != null && spCharsRegexp.containsMatchIn("$source")) {
+                Pattern.compile("[\u0400-\u04ff]").toRegex().let { cyrillicRegex ->
+                    if (source != null && cyrillicRegex.containsMatchIn("$source")) {
                         ""
                     } else {
                         null

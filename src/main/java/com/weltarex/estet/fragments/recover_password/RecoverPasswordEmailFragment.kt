@@ -49,7 +49,7 @@ class RecoverPasswordEmailFragment : BaseFragment<FragmentRecoverPasswordEmailBi
             }
         }.subscribe())
 
-        binding.recoverPassword.setOnClickListener { onChangePasswordClick() }
+        binding.recoverPassword.setOnClickListener { onRecoverPasswordClick() }
 
     }
 
@@ -57,13 +57,13 @@ class RecoverPasswordEmailFragment : BaseFragment<FragmentRecoverPasswordEmailBi
         return getString(R.string.recover_password)
     }
 
-    private fun onChangePasswordClick() {
+    private fun onRecoverPasswordClick() {
         val email = binding.emailInputStart.text.toString() + "@" + binding.emailInputEnd.text
         setLoading(true)
         addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.recoverPasswordStepOne(EMAIL, email),
-                { t: ForgotPasswordResponse? ->
+                { response: ForgotPasswordResponse? ->
                     setLoading(false)
-                    if (t?.status != "ok") {
+                    if (response?.status != "ok") {
                         Toast.makeText(activity, requireActivity().getString(R.string.error_request), Toast.LENGTH_LONG).show()
                         return@estheteNetworkConsumer
                     }

@@ -38,8 +38,8 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
         checkPhoneInput()
         setUpTextWatcherForCodeField()
         binding.phoneInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 checkPhoneInput()
             }
@@ -77,12 +77,12 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
         // "9001234567" is sent as "89001234567"; fullPhone is kept for the second step.
         fullPhone = "8" + binding.phoneInput.rawText
         addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.recoverPasswordStepOne(PHONE, fullPhone!!),
-                { it: ForgotPasswordResponse? ->
+                { response: ForgotPasswordResponse? ->
                     setLoading(false)
-                    if (it == null) return@estheteNetworkConsumer
+                    if (response == null) return@estheteNetworkConsumer
                     // On "ok" the screen switches to the code step; the field is cleared so any
                     // old code cannot trigger the step-two watcher.
-                    if (it.status == "ok") {
+                    if (response.status == "ok") {
                         activity?.let {
                             KeyboardUtils.hideSoftKeyboard(it)
                         }
@@ -93,7 +93,7 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
                         binding.codeInput.text!!.clear()
                         binding.recoverPassword.isEnabled = false
                     }
-                    else if (it.status == "error") {
+                    else if (response.status == "error") {
                         Toast.makeText(activity, requireActivity().getString(R.string.error_request), Toast.LENGTH_LONG).show()
                     }
                 },
@@ -147,9 +147,9 @@ class RecoverPasswordPhoneFragment : BaseFragment<FragmentRecoverPasswordPhoneBi
                             // ChangePasswordFragment receives the code, the type "phone" and the
                             // full number under these keys.
                             val args = Bundle()
-                            args.putInt("recover_code", code)
-                            args.putString("recover_type", "phone")
-                            args.putString("phone", fullPhone)
+                            args.putInt(ChangePasswordFragment.KEY_CODE, code)
+                            args.putString(ChangePasswordFragment.KEY_TYPE, PHONE)
+                            args.putString(PHONE, fullPhone)
 
                             newInstance(ChangePasswordFragment::class.java, args)?.let {
                                 FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, it, true)
