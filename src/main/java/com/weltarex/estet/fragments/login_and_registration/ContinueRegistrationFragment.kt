@@ -58,7 +58,7 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
         // below dereferences it with !!, so a missing argument throws here on first use.
         checkCardResponse = requireArguments().getParcelable(CARD_NUMBER_TAG)
 
-        val formatCard = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+        val cardDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         // The full name is shown as "last first middle". parseFullName reads the words back in
         // that same order, so the two must stay in step.
         binding?.name?.setText(String.format("%s %s %s",
@@ -71,7 +71,7 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
             // The card gives the birthdate as dd/MM/yyyy and the field shows yyyy-MM-dd. For
             // example, "05/03/1990" becomes "1990-03-05". If parsing fails, the birthday field is
             // left as it was.
-            val date = formatCard.parse(checkCardResponse!!.birthdate)
+            val date = cardDateFormat.parse(checkCardResponse!!.birthdate)
             binding?.birthday?.setText(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date))
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -118,11 +118,11 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
                     Toast.LENGTH_LONG).show()
             }
         }
-        binding!!.birthday.setOnClickListener { v: View? ->
+        binding!!.birthday.setOnClickListener { _: View? ->
             val calendar = Calendar.getInstance()
             val datePickerDialog = DatePickerDialog(
                 requireActivity(),
-                DatePickerDialog.OnDateSetListener { datePicker: DatePicker, year: Int, month: Int, day: Int ->
+                DatePickerDialog.OnDateSetListener { _: DatePicker, year: Int, month: Int, day: Int ->
                     calendar[year, month] = day
                     val birthDay = calendar.time
                     val birthDayFormat = getString(R.string.registration_date_format)
@@ -133,14 +133,13 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
             datePickerDialog.datePicker.maxDate = Date().time
             datePickerDialog.show()
         }
-        val contextFragments = Toast.makeText(context, "continueregistr page", Toast.LENGTH_SHORT)
-        contextFragments.show()
+        Toast.makeText(context, "continueregistr page", Toast.LENGTH_SHORT).show()
     }
 
     private fun sendRegistration() {
         setLoading(true)
         addDisposable(RxUtil.estheteNetworkConsumer(WebService.oldService.register(makeRegistrationRequest()),
-            { registerResponse: RegisterResponse? ->
+            { _: RegisterResponse? ->
 
                 setLoading(false)
                 // Registration is followed at once by a login with the email and password still in
@@ -175,7 +174,7 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
                     val builder = AlertDialog.Builder(requireActivity())
                     builder.setMessage(R.string.first_login_message)
                         .setCancelable(false)
-                        .setPositiveButton("ОК") { dialog, id -> dialog.cancel() }
+                        .setPositiveButton("ОК") { dialog, _ -> dialog.cancel() }
                     val alert = builder.create()
                     alert.show()
                 }
@@ -199,7 +198,6 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
         registerRequest.birthday = binding!!.birthday.text.toString().trim { it <= ' ' }
         registerRequest.email = binding!!.email.text.toString().trim { it <= ' ' }
         registerRequest.phone = binding!!.phone.text.toString().trim { it <= ' ' }
-        registerRequest.phone = binding!!.phone.text.toString().trim { it <= ' ' }
         registerRequest.password = binding!!.registrationPassword.text.toString().trim { it <= ' ' }
         registerRequest.passwordConfirmation = binding!!.registrationConfirmPassword.text.toString().trim { it <= ' ' }
         return registerRequest
@@ -211,19 +209,19 @@ class ContinueRegistrationFragment : BaseFragment<FragmentContinueRegistrationBi
      * firstName keeps its previous value and middle becomes B. With no space at all, none of the
      * three fields is changed.
      */
-    private fun parseFullName(snShFull: String) {
-        var snShFull = snShFull
-        val indexFirSpace = snShFull.indexOf(' ')
-        val indexLastSpace = snShFull.lastIndexOf(' ')
-        if (indexFirSpace >= 0) {
-            lastName = snShFull.substring(0, indexFirSpace)
-            if (indexLastSpace > indexFirSpace) {
-                firstName = snShFull.substring(indexFirSpace + 1, indexLastSpace)
+    private fun parseFullName(fullName: String) {
+        var fullName = fullName
+        val indexFirstSpace = fullName.indexOf(' ')
+        val indexLastSpace = fullName.lastIndexOf(' ')
+        if (indexFirstSpace >= 0) {
+            lastName = fullName.substring(0, indexFirstSpace)
+            if (indexLastSpace > indexFirstSpace) {
+                firstName = fullName.substring(indexFirstSpace + 1, indexLastSpace)
             }
             // When there is only one space, indexLastSpace + 1 points just past it, so the word
             // after the space becomes the middle name.
-            snShFull = snShFull.substring(indexLastSpace + 1, snShFull.length)
-            middleName = snShFull
+            fullName = fullName.substring(indexLastSpace + 1, fullName.length)
+            middleName = fullName
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.ArrayList
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
-    private var mGoogleSignInClient: GoogleSignInClient? = null
+    private var googleSignInClient: GoogleSignInClient? = null
     private var loginRequest: LoginRequest? = null
     override fun getTitle(): String? = null
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLoginBinding {
@@ -66,8 +66,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 resultCode,
                 data,
                 object : VKCallback<VKAccessToken> {
-                    override fun onResult(res: VKAccessToken) {
-                        loginBySocial(VK, res.userId)
+                    override fun onResult(token: VKAccessToken) {
+                        loginBySocial(VK, token.userId)
                     }
 
                     override fun onError(error: VKError) {
@@ -82,8 +82,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             handleSignInResult(task)
         }
         // Result delivered by InstagramWebViewFragment
-        if (requestCode == 2132) {
-            loginBySocial(INSTAGRAM, data!!.getStringExtra("instagram_token"))
+        if (requestCode == InstagramWebViewFragment.REQ_CODE_INSTAGRAM_FRAGMENT) {
+            loginBySocial(INSTAGRAM, data!!.getStringExtra(InstagramWebViewFragment.INTENT_KEY_INSTAGRAM_DATA))
         }
     }
 
@@ -104,7 +104,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 }
             }
 
-            R.id.instagram -> { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, InstagramWebViewFragment().run { setTargetFragment(this@LoginFragment, 2132); this}, true)}
+            R.id.instagram -> { FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, InstagramWebViewFragment().run { setTargetFragment(this@LoginFragment, InstagramWebViewFragment.REQ_CODE_INSTAGRAM_FRAGMENT); this}, true)}
 
             R.id.register -> {
                 newInstance(RegistrationFragment::class.java, null)?.let { fragment ->
@@ -159,11 +159,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 }))
             }
             R.id.google_plus -> {
-                val gsoBuilder =
+                val signInOptions =
                     GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .build()
-                mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gsoBuilder)
-                val signInIntent = mGoogleSignInClient!!.signInIntent
+                googleSignInClient = GoogleSignIn.getClient(requireActivity(), signInOptions)
+                val signInIntent = googleSignInClient!!.signInIntent
                 startActivityForResult(signInIntent, RC_SIGN_IN)
             }
         }

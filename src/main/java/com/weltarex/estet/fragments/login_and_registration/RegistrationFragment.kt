@@ -65,7 +65,7 @@ class RegistrationFragment : BaseFragment<FragmentRegistrationBinding>() {
             binding.cardNumber.text.toString()),
             {
                 newInstance(ContinueRegistrationFragment::class.java,
-                    Bundle().apply { putParcelable("CARD_NUMBER_TAG", it) })?.let { fragment ->
+                    Bundle().apply { putParcelable(ContinueRegistrationFragment.CARD_NUMBER_TAG, it) })?.let { fragment ->
                     FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, fragment, true)
                 }
                 setLoading(false)
