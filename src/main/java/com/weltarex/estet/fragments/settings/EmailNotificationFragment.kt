@@ -68,8 +68,8 @@ class EmailNotificationFragment :
                             }
                         }
                     }
-                }, { s ->
-                    Toast.makeText(activity, s, Toast.LENGTH_LONG).show()
+                }, { message ->
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                     setLoading(false)
                 }, {
                     it?.printStackTrace()
@@ -112,7 +112,7 @@ class EmailNotificationFragment :
                                     value
                                 )
                         },
-                        { preferenceResponse ->
+                        { _ ->
                             setLoading(false)
                             // The switch is left as the user set it on every outcome. A failed
                             // request is only reported by toast or stack trace.
@@ -121,8 +121,8 @@ class EmailNotificationFragment :
                                 R.string.notification_success_message,
                                 Toast.LENGTH_LONG
                             ).show()
-                        }, { s ->
-                            Toast.makeText(activity, s, Toast.LENGTH_LONG).show()
+                        }, { message ->
+                            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                             setLoading(false)
                         }, {
                             it?.printStackTrace()

@@ -39,8 +39,8 @@ class PushNotificationFragment :
         binding.apply {
             // Each switch sends the preference named after it: pushDiscounts sends push_discounts
             // and pushUpdates sends push_updates.
-            pushDiscounts.setOnClickListener { onPushDiscountClick() }
-            pushUpdates.setOnClickListener { onPushDiscountsClick() }
+            pushDiscounts.setOnClickListener { onPushDiscountsClick() }
+            pushUpdates.setOnClickListener { onPushUpdatesClick() }
         }
     }
 
@@ -68,8 +68,8 @@ class PushNotificationFragment :
                             }
                         }
                     }
-                }, { s ->
-                    Toast.makeText(activity, s, Toast.LENGTH_LONG).show()
+                }, { message ->
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                     setLoading(false)
                 }, {
                     it?.printStackTrace()
@@ -81,7 +81,7 @@ class PushNotificationFragment :
 
     override fun getTitle() = getString(R.string.push_notification)
 
-    private fun onPushDiscountClick() {
+    private fun onPushDiscountsClick() {
         val preference = Preference()
         preference.name = PUSH_DISCOUNTS_NAME
         // A Switch toggles before its click listener runs, so isChecked holds the new state the
@@ -90,7 +90,7 @@ class PushNotificationFragment :
         createPushNotification(preference)
     }
 
-    private fun onPushDiscountsClick() {
+    private fun onPushUpdatesClick() {
         val preference = Preference()
         preference.name = PUSH_UPDATE_NAME
         preference.value = binding.pushUpdates.isChecked
@@ -112,7 +112,7 @@ class PushNotificationFragment :
                                     value
                                 )
                         },
-                        { preferenceResponse ->
+                        { _ ->
                             setLoading(false)
                             // The switch is left as the user set it on every outcome. A failed
                             // request is only reported by toast or stack trace.
@@ -121,8 +121,8 @@ class PushNotificationFragment :
                                 R.string.notification_success_message,
                                 Toast.LENGTH_LONG
                             ).show()
-                        }, { s ->
-                            Toast.makeText(activity, s, Toast.LENGTH_LONG).show()
+                        }, { message ->
+                            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                             setLoading(false)
                         }, {
                             it?.printStackTrace()

@@ -23,6 +23,7 @@ import com.weltarex.estet.utils.LogUtil
 import com.weltarex.estet.utils.RxUtil
 import com.vk.sdk.VKAccessToken
 import com.vk.sdk.VKCallback
+import com.vk.sdk.VKScope
 import com.vk.sdk.VKSdk
 import com.vk.sdk.VKServiceActivity
 import com.vk.sdk.api.VKError
@@ -41,7 +42,7 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
 
     private var callbackManager: CallbackManager? = null
     private var facebookLoginManager: LoginManager? = null
-    private var mGoogleSignInClient: GoogleSignInClient? = null
+    private var googleSignInClient: GoogleSignInClient? = null
 
     override fun getTitle(): String
         = getString(R.string.social_net_sign_in)
@@ -64,8 +65,8 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
         // Only unconsumed results go on to super. The Facebook and Google checks below still run
         // for every result.
         if (!VKSdk.onActivityResult(requestCode, resultCode, data, object : VKCallback<VKAccessToken> {
-                override fun onResult(res: VKAccessToken) {
-                    enableSocial(VK, res.userId)
+                override fun onResult(token: VKAccessToken) {
+                    enableSocial(VK, token.userId)
                     LogUtil.info(this, "vk entered")
                 }
 
@@ -87,10 +88,10 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
             }
         }
         // Result delivered by InstagramWebViewFragment as target fragment
-        if (requestCode == 2132) {
+        if (requestCode == InstagramWebViewFragment.REQ_CODE_INSTAGRAM_FRAGMENT) {
             // Request code 2132 must match the one passed to setTargetFragment in instagramLogin.
             // The extra is read with !!, so a result delivered without data throws here.
-            enableSocial(INSTAGRAM, data!!.getStringExtra("instagram_token"))
+            enableSocial(INSTAGRAM, data!!.getStringExtra(InstagramWebViewFragment.INTENT_KEY_INSTAGRAM_DATA))
         }
     }
 
@@ -152,17 +153,17 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
         }
     }
 
-    private fun changeButtonState(v: TextView, state: Boolean) {
+    private fun changeButtonState(statusView: TextView, state: Boolean) {
         if (state) {
             // The tag is set together with the text so that onSocialClick later toggles against
             // the same state the user sees.
-            v.tag = state
-            v.setText(R.string.activated)
-            v.setTextColor(resources.getColor(R.color.cool_green))
+            statusView.tag = state
+            statusView.setText(R.string.activated)
+            statusView.setTextColor(resources.getColor(R.color.cool_green))
         } else {
-            v.tag = state
-            v.setText(R.string.not_activated)
-            v.setTextColor(resources.getColor(R.color.greyish_brown))
+            statusView.tag = state
+            statusView.setText(R.string.not_activated)
+            statusView.setTextColor(resources.getColor(R.color.greyish_brown))
         }
     }
 
@@ -174,7 +175,7 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
         setLoading(true)
         addDisposable(
             RxUtil.estheteNetworkConsumer(WebService.getOldService().enableSocial(type, token ?: ""),
-                { response ->
+                { _ ->
                     setLoading(false)
                     // The server response is not inspected here, so the button is marked active
                     // whenever the consumer calls this success callback.
@@ -224,7 +225,7 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
         // and the custom-init flag. "offline" asks for a token that does not expire.
         intent.putExtra("arg1", "Authorization")
         val scopes = ArrayList<String>()
-        scopes.add("offline")
+        scopes.add(VKScope.OFFLINE)
         intent.putStringArrayListExtra("arg2", scopes)
         intent.putExtra("arg4", VKSdk.isCustomInitialize())
         // The outer code of the Authorization service type is the request code
@@ -236,18 +237,18 @@ class SocialNetworkFragment : BaseFragment<FragmentSocialNetBinding>() {
         val instagramFragment = InstagramWebViewFragment()
         // The target fragment receives the token through onActivityResult with request code 2132.
         // This fragment stays on the back stack while the web view is shown.
-        instagramFragment.setTargetFragment(this, 2132)
+        instagramFragment.setTargetFragment(this, InstagramWebViewFragment.REQ_CODE_INSTAGRAM_FRAGMENT)
         FragmentUtil.replaceFragment(requireActivity().supportFragmentManager, instagramFragment, true)
     }
 
     private fun googleLogin() {
         // Configure sign-in with the default options (ID and basic profile).
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
-        // Build a GoogleSignInClient with the options specified by gso.
-        mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
+        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
+        // Build a GoogleSignInClient with the options specified by signInOptions.
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), signInOptions)
         // A fresh client is built on each click and stored before launching, so the intent always
         // uses the current options.
-        val signInIntent = mGoogleSignInClient!!.signInIntent
+        val signInIntent = googleSignInClient!!.signInIntent
         // The result comes back to onActivityResult with RC_SIGN_IN. A failed or cancelled sign-in
         // arrives there as an ApiException and is only logged.
         startActivityForResult(signInIntent, RC_SIGN_IN)
