@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.weltarex.estet.R
 import com.weltarex.estet.api.model.receipt.OrderStatus
 import com.weltarex.estet.api.model.receipt.OrdersResponse
+import com.weltarex.estet.constants.Constants
 import com.weltarex.estet.databinding.ReceiptStatusViewBinding
 
 class ReceiptStatusView @JvmOverloads constructor(
@@ -56,10 +57,10 @@ class ReceiptStatusView @JvmOverloads constructor(
                 } else if (item.payments.size == 1) {
                     // Only these two paymentType values change the labels. For any other value,
                     // the labels keep whatever text they had before.
-                    if (item.payments[0].paymentType == "sberbank_qr") {
+                    if (item.payments[0].paymentType == Constants.PAYMENT_TYPE_SBP) {
                         binding.receiptStatusPaySbpButtonLayout.findViewById<TextView>(R.id.sbp_label).text = resources.getString(R.string.receipt_status_continue_payment)
                         binding.receiptStatusPayCardButtonLayout.findViewById<TextView>(R.id.card_label).text = resources.getString(R.string.receipt_status_pay_by_card)
-                    } else if (item.payments[0].paymentType == "sberbank_card") {
+                    } else if (item.payments[0].paymentType == Constants.PAYMENT_TYPE_CARD) {
                         binding.receiptStatusPayCardButtonLayout.findViewById<TextView>(R.id.card_label).text = resources.getString(R.string.receipt_status_continue_payment)
                         binding.receiptStatusPaySbpButtonLayout.findViewById<TextView>(R.id.sbp_label).text = resources.getString(R.string.receipt_status_pay_by_sbp)
                     }

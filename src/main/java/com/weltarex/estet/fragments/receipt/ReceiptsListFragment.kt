@@ -12,6 +12,7 @@ import com.weltarex.estet.R
 import com.weltarex.estet.activities.MainActivity
 import com.weltarex.estet.adapters.ReceiptsListAdapter
 import com.weltarex.estet.api.model.receipt.OrderPaymentRequest
+import com.weltarex.estet.constants.Constants
 import com.weltarex.estet.databinding.FragmentReceiptsListBinding
 import com.weltarex.estet.fragments.BaseFragment
 import com.weltarex.estet.network.WebService
@@ -47,7 +48,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
             adapter.payClickLstnr = this
 
             // Without a remote id the list stays blank and the loading state is never set.
-            EsthetStorage.userInfo.remoteId?.let { userId -> initPriceList(userId) }
+            EsthetStorage.userInfo.remoteId?.let { userId -> loadReceipts(userId) }
         } else {
             showEnterCabinetMsg()
         }
@@ -68,7 +69,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
      * call adds another disposable.
      */
     @SuppressLint("CheckResult")
-    private fun initPriceList(userId: String) {
+    private fun loadReceipts(userId: String) {
         setLoading(true)
 
         addDisposable(
@@ -113,7 +114,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
                 RxUtil.estheteNetworkDefaultConsumer(
                     observable = WebService.newService.getOrderPayment(
                         id = id,
-                        bodyRequest = OrderPaymentRequest(paymentType = "sberbank_qr")
+                        bodyRequest = OrderPaymentRequest(paymentType = Constants.PAYMENT_TYPE_SBP)
                     ),
                     consumer = { response ->
                         response?.let {
@@ -143,7 +144,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
                 RxUtil.estheteNetworkDefaultConsumer(
                     observable = WebService.newService.getOrderPayment(
                         id = id,
-                        bodyRequest = OrderPaymentRequest(paymentType = "sberbank_card")
+                        bodyRequest = OrderPaymentRequest(paymentType = Constants.PAYMENT_TYPE_CARD)
                     ),
                     consumer = { response ->
                         response?.let {
@@ -170,7 +171,7 @@ class ReceiptsListFragment : BaseFragment<FragmentReceiptsListBinding>(), Receip
      */
     private fun handlePaymentUrl(url: String?) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        EsthetStorage.userInfo.remoteId?.let { userId -> initPriceList(userId) }
+        EsthetStorage.userInfo.remoteId?.let { userId -> loadReceipts(userId) }
         (activity as MainActivity).updateMyReceiptsCount()
     }
 }
