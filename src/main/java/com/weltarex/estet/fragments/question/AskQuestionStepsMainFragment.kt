@@ -166,7 +166,7 @@ class AskQuestionStepsMainFragment : BaseFragment<FragmentAskQeustionStepsMainBi
 
     // Goes back one step; on the first step the press is not consumed
     override fun onBackPressed(): Boolean {
-        // Step 4 is never set by the methods shown, since lastSelectedStep only takes 1 to 3.
+        // lastSelectedStep only takes 1 to 3, so the branch for 4 is never reached.
         return when (lastSelectedStep) {
             2 -> {
                 openStepOne()
