@@ -28,14 +28,14 @@ public final class QuestionChatFragment_ViewBinding implements Unbinder {
     target.messageRecyclerView = Utils.findOptionalViewAsType(source, R.id.messages, "field 'messageRecyclerView'", RecyclerView.class);
     target.cameraIcon = Utils.findOptionalViewAsType(source, R.id.camera_icon, "field 'cameraIcon'", ImageView.class);
     target.chatInput = Utils.findOptionalViewAsType(source, R.id.chat_input, "field 'chatInput'", EditText.class);
-    // The handler name OnClick is matched exactly, including the capital letter. Renaming it in
+    // The handler name onSendClick is matched exactly. Renaming it in
     // the fragment breaks this call.
-    view = Utils.findRequiredView(source, R.id.send_chat_message, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.send_chat_message, "method 'onSendClick'");
     view7f0a030a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick();
+        target.onSendClick();
       }
     });
   }
