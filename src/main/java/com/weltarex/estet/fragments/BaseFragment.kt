@@ -41,7 +41,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
     protected open val isATab: Boolean
         get() = false
 
-    val bgId: Int
+    val bgColor: Int
         get() = resources.getColor(R.color.pure_white)
 
     override fun onResume() {
@@ -51,7 +51,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
         if (!userVisibleHint) return
         Log.e(javaClass.simpleName, "onResume")
         if (!getTitle().isNullOrEmpty()) setToolbarTitle(getTitle()!!)
-        setBackgroundColor(bgId)
+        setBackgroundColor(bgColor)
     }
 
     override fun onStart() {
@@ -139,10 +139,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), MainScreenInteractio
         disposables.add(disposable!!)
     }
 
-    override fun setBackgroundColor(colorId: Int) {
+    override fun setBackgroundColor(color: Int) {
         // When the host activity does not implement MainScreenInteractions, this and the other
         // forwarding methods below do nothing.
-        if (mainScreenInteractions != null) mainScreenInteractions!!.setBackgroundColor(colorId)
+        if (mainScreenInteractions != null) mainScreenInteractions!!.setBackgroundColor(color)
     }
 
     override fun setToolbarTitle(title: String) {

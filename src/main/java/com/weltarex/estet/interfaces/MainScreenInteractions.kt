@@ -11,5 +11,5 @@ interface MainScreenInteractions {
     fun updateNotificationsCount()
     fun updateMyReceiptsCount()
     fun updateMyAppointmentsCount()
-    fun setBackgroundColor(resId: Int)
+    fun setBackgroundColor(color: Int)
 }
