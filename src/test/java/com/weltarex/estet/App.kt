@@ -44,6 +44,7 @@ class App(intent: Intent? = null, freshBackend: Boolean = true) {
 
     val controller: ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { settle() }
+    init { opened += this }
     val activity: MainActivity get() = controller.get()
 
     fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
@@ -117,6 +118,17 @@ class App(intent: Intent? = null, freshBackend: Boolean = true) {
 
     companion object {
         val app get() = RuntimeEnvironment.getApplication()
+
+        private val opened = mutableListOf<App>()
+
+        /**
+         * Destroys the activities the test started, so that their timers and requests stop before the next
+         * test: a frame they post after Robolectric's reset would run in that test's setup.
+         */
+        fun closeAll() {
+            opened.reversed().forEach { runCatching { it.controller.close() } }
+            opened.clear()
+        }
     }
 }
 

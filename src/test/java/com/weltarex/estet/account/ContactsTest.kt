@@ -17,6 +17,7 @@ import com.weltarex.estet.fragments.ContactFragment
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,9 @@ import org.robolectric.annotation.Implements
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ContactsTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     @Test
     fun mapShowsTheSalonMarkerAndEachContactStartsItsIntent() {
         val app = App().tab("burger_menu_nav").click("contacts")

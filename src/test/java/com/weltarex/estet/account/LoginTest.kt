@@ -7,6 +7,7 @@ import com.weltarex.estet.storage.EsthetStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     @Test
     fun wrongPasswordIsRefusedThenLoginSucceedsAndIsRememberedNextTime() {
         val app = App().showLogin()

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,9 @@ import kotlin.reflect.KClass
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MenuTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     private fun App.opens(items: Map<String, KClass<*>>) = items.forEach { (id, screen) ->
         tab("burger_menu_nav").click(id)
         val shown = activity.supportFragmentManager.findFragmentById(R.id.main_container)

@@ -14,6 +14,7 @@ import com.weltarex.estet.storage.EsthetStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,9 @@ import java.util.Collections
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     private fun App.shows(vararg run: String) = Collections.indexOfSubList(texts(), run.toList()) >= 0
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecoverPasswordTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     private fun App.sendPhone(digits: String) =
         backendLog { type("phone_input", digits).click("recover_password") }.let { Regex("recovery code (\\d+)").find(it)?.groupValues?.get(1) }
 

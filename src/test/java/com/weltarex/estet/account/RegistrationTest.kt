@@ -6,6 +6,7 @@ import com.weltarex.estet.storage.EsthetStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegistrationTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     private fun App.toCard(number: String) = apply { type("card_number", number).click("forward") }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,9 @@ import java.util.Calendar.WEDNESDAY
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OnlineAppointmentTest {
+    @After
+    fun closeApps() = App.closeAll()
+
 
     @Before
     fun freshDraft() = OnlineAppointment.clear()

@@ -13,6 +13,7 @@ import com.weltarex.estet.fragments.bonus_program.HistoryBonusFragment
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BonusTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     private fun day(n: Long) = LocalDate.now().plusDays(n).toString()
 
     /** The rows of the bonus program's page [F]. */

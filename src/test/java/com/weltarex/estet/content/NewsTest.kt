@@ -13,6 +13,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NewsTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     private fun App.page() = shadowOf(view("news_description") as WebView).lastLoadDataWithBaseURL.data
 
     private fun App.openNews() = apply { tab("burger_menu_nav"); clickText("Новости и акции") }

@@ -6,6 +6,7 @@ import com.weltarex.estet.adapters.PriceListAdapter
 import com.weltarex.estet.api.model.price_list.PriceItem
 import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PriceTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     @Test
     fun categoriesLeadToSubcategoriesAndTheirPricesFromTheMenuAndTheMainPage() {
         val app = App()

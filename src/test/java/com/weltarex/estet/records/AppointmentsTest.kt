@@ -13,6 +13,7 @@ import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class AppointmentsTest {
+    @After
+    fun closeApps() = App.closeAll()
+
 
     /** Drags a row to the left, as a user uncovers its cancel action. */
     private fun swipeLeft(row: View) {

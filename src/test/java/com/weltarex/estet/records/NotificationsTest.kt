@@ -10,6 +10,7 @@ import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class NotificationsTest {
+    @After
+    fun closeApps() = App.closeAll()
+
 
     private fun pushes() = WebService.newService.getNotificationList("000101").blockingFirst().data!!
 

@@ -9,6 +9,7 @@ import com.weltarex.estet.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class ReceiptsTest {
+    @After
+    fun closeApps() = App.closeAll()
+
     private fun order() = WebService.newService.getOrders("000101").blockingFirst().data!!.first { it.orderId == "A-1001" }
 
     private fun labels(app: App) = listOf("sbp_label", "card_label").map { (app.view(it) as TextView).text.toString() }
