@@ -13,7 +13,7 @@ import com.weltarex.estet.api.model.reservation.ServiceResponse
 import com.weltarex.estet.databinding.ItemOrderForChooseDateBinding
 
 class OrderViewAdapter(
-    private val mClickListener: OrderClickListener<Any>,
+    private val clickListener: OrderClickListener<Any>,
     date: String?
 ) :
     BaseRecyclerAdapter<ServiceResponse, OrderViewHolder>() {
@@ -39,7 +39,7 @@ class OrderViewAdapter(
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         holder.setPosition(position)
-        holder.setClickListener(mClickListener)
+        holder.setClickListener(clickListener)
         super.onBindViewHolder(holder, position)
     }
 
